@@ -1,0 +1,13 @@
+package valnovia.com;
+
+final class BrowseLoader extends Thread {
+    private final RegistrationForm midlet;
+
+    BrowseLoader(RegistrationForm midlet1) {
+        midlet = midlet1;
+    }
+
+    public final void run() {
+        midlet.form.b(midlet.termsUrl);
+    }
+}

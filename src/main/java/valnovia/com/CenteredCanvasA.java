@@ -1,0 +1,14 @@
+package valnovia.com;
+
+import unnamed.bp;
+import unnamed.ea;
+
+final class CenteredCanvasA extends bp {
+   CenteredCanvasA(FavoritesScreen owner) {
+   }
+
+   protected final void a_(int width, int height) {
+      ea style;
+      (style = this.g_5()).b((unnamed.w.a().c_4() - this.d_4().m()) / 2 - 40, (unnamed.w.a().c_4() - this.d_4().m()) / 2 - 40, (unnamed.w.a().b_4() - this.d_4().l()) / 2 - 40 < 0?10:(unnamed.w.a().b_4() - this.d_4().l()) / 2 - 40, (unnamed.w.a().b_4() - this.d_4().l()) / 2 - 40 < 0?10:(unnamed.w.a().b_4() - this.d_4().l()) / 2 - 40);
+   }
+}

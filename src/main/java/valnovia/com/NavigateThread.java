@@ -1,0 +1,13 @@
+package valnovia.com;
+
+final class NavigateThread extends Thread {
+   private final FavoritesScreen owner;
+
+   NavigateThread(FavoritesScreen owner) {
+      this.owner = owner;
+   }
+
+   public final void run() {
+      this.owner.browser.navigate(ContentBrowser.currentId, true);
+   }
+}

@@ -1,0 +1,13 @@
+package valnovia.com;
+
+final class ShowStartListener implements unnamed.ao {	
+    private final RegistrationForm midlet;
+
+    ShowStartListener(RegistrationForm midlet1) {
+        midlet = midlet1;
+    }
+
+    public final void a(unnamed.ab c) {
+    	midlet.parent.a(ContentBrowser.currentId, true);        
+    }
+}
