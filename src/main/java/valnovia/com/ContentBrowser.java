@@ -18,9 +18,10 @@ import unnamed.MenuCommand;
 import unnamed.RegionLayout;
 import unnamed.Screen;
 import unnamed.TextLabel;
+import unnamed.bp;
 
 public final class ContentBrowser {
-	private PageParser pageLoader = null;
+	private XmlPageReader pageLoader = null;
 	private Hashtable pageData = null;
 	public static String xmlFilePath = "/xmlfile";
 	public int selectedIndex;
@@ -59,7 +60,7 @@ public final class ContentBrowser {
 			e.printStackTrace();
 		}
 
-		pageLoader = new PageParser();
+		pageLoader = new XmlPageReader();
 		
 	}
 
@@ -104,7 +105,7 @@ public final class ContentBrowser {
 			xmlFilePath = "/xmlfile" + "_" + currentIndex + ".xml";
 			
 		try {
-			pageData = pageLoader.parsePage(id);
+			pageData = pageLoader.loadPage(id);
 		} catch (ParseException e1) {
 			e1.printStackTrace();
 		} catch (IOException e) {
@@ -150,9 +151,9 @@ public final class ContentBrowser {
 	private static String fetchTitle(String rid) {
 		// Download the page title from the server.
 		String contentURL = AppConfig
-				.get("contentPageUrl")
+				.getValue("contentPageUrl")
 				+ "tid="
-				+ AppConfig.get("titleid")
+				+ AppConfig.getValue("titleid")
 				+ "&rid="
 				+ rid + "&uid=" + "testuser";
 		HttpConnection connection = null;
@@ -226,13 +227,13 @@ public final class ContentBrowser {
 			// Fall back to the second search when nothing matched.
 			if (linkVector == null) {
 
-				pageData = pageLoader.searchFallback(query,
+				pageData = pageLoader.searchText(query,
 						endAttributes);
 				linkVector = (Vector) pageData.get("links");
 				form.dispose();
 				if (linkVector == null) {
 					
-					Screen cform = new CenteredDialog(this) ; 
+					bp cform = new CenteredDialog(this) ; 
 					cform.setLayout( new RegionLayout());
 					
 					TextLabel l = 
@@ -290,12 +291,12 @@ public final class ContentBrowser {
 		case 2:
 		case 1:
 			
-				currentId = pageLoader.ids[selectedIndex];
+				currentId = pageLoader.results[selectedIndex];
 				
 			
 			break;
 		case 3:
-			currentId = pageLoader.ids[0];
+			currentId = pageLoader.results[0];
 			break;
 		}
 	}

@@ -9,6 +9,6 @@ final class ExitScreenSwitcher extends Thread {
 	}
 
     public final void run() {    	
-    	SelectableTextItem.getParent(parentScreen).parent.a(ContentBrowser.currentId, true);        
+    	SelectableTextItem.getParent(parentScreen).midlet.navigate(ContentBrowser.currentId, true);        
     }
 }

@@ -132,14 +132,14 @@ implements ActionHandler {
 				this.showRemoveDialog();
 				return;
 			}
-			PopupDialog addDialog = new AddFavoriteDialog(this);
+			PopupDialog addDialog = new CenteredCanvasB(this);
 			addDialog.setLayout(new RegionLayout());
 			TextLabel label = new TextLabel("Add to Favorite");
 			label.setStyleId("LabelNew");
 			label.setAlignment(4);
 			addDialog.addComponent((Object)"Center", (UiComponent)label);
 			addDialog.addCommand(this.addCommand);
-			addDialog.addCommand(new AddCancelCommand(this, "Cancel"));
+			addDialog.addCommand(new EmptyCommand(this, "Cancel"));
 			addDialog.getDialogStyle().setBackgroundAlpha(0);
 			addDialog.addActionHandler(this);
 			int dx = addDialog.getContentPane().getPreferredHeight();

@@ -9,6 +9,6 @@ final class HomeScreenSwitcher extends Thread {
     } 
 
     public final void run() {    	
-    	ItemSelectListener.getOwner(parentScreen).parent.a(ContentBrowser.currentId, true);        
+    	ItemSelectListener.getOwner(parentScreen).browser.navigate(ContentBrowser.currentId, true);        
     }
 }

@@ -144,13 +144,13 @@ public final class RegistrationForm implements UiActionListener, UiEventListener
         submitButton = new UiButton(submitImage);
         submitButton.setUIID("DemoButton");
         submitButton.setRolloverIcon(submitFocusImage);
-        submitButton.addActionListener(new SubmitListener(this, emailField, updatesCheckBox));
+        submitButton.addActionListener(new EmailSubmitListener(this, emailField, updatesCheckBox));
 
         UiButton skipButton = null;
         skipButton = new UiButton(skipImage);
         skipButton.setUIID("DemoButton");
         skipButton.setRolloverIcon(skipFocusImage);
-        skipButton.addActionListener(new SkipListener(this));
+        skipButton.addActionListener(new ShowStartListener(this));
         buttonRow.addComponent(submitButton);
 
         if (AppConfig.getValue("ShowSkip").equals("true")) {
@@ -161,7 +161,7 @@ public final class RegistrationForm implements UiActionListener, UiEventListener
         UiButton termsButton = new UiButton(termsLinkImage);
         termsButton.setUIID("DemoButton");
         termsButton.setRolloverIcon(termsLinkFocusImage);
-        termsButton.addActionListener(new TermsLinkListener(this));
+        termsButton.addActionListener(new BrowseListener(this));
 
         content.addComponent(termsButton);
 

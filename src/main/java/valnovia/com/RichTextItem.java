@@ -43,7 +43,7 @@ final class RichTextItem extends unnamed.ac {
     	
         d_3().a(ci.a(10, 10, 0));
 	    
-	    int unSelectedColor  = Integer.parseInt(AppConfig.a("unselectedColor")); 
+	    int unSelectedColor  = Integer.parseInt(AppConfig.getValue("unselectedColor")); 
 	    d_3().a(unSelectedColor);
 	    
 	    bb fonts = bb.a("/font.res");
@@ -274,18 +274,18 @@ final class RichTextItem extends unnamed.ac {
  	    				if(obj.toString().substring(j, j + 10).equals("</GRAPHIC>")){
  	 	    				String imageUrl = obj.toString().substring(index, j).trim();
  	 	    				
- 	 	    				if(AppConfig.a("downloadImage").equals("true"))
- 	 	    					imageUrl = AppConfig.a("url") + imageUrl + "&loc=" + AppConfig.a("titleid") + "&width=" + ( viewWidth - 15) + "&height=" + viewHeight;
+ 	 	    				if(AppConfig.getValue("downloadImage").equals("true"))
+ 	 	    					imageUrl = AppConfig.getValue("url") + imageUrl + "&loc=" + AppConfig.getValue("titleid") + "&width=" + ( viewWidth - 15) + "&height=" + viewHeight;
  	 	    				obj.delete(index, j);	
  	    				
  	    					try {
   	    					  bq render = null;
   	 	    				  xPos = 5;  	    					  
- 	    					  if(AppConfig.a("downloadImage").equals("false") && !owner.loading){
+ 	    					  if(AppConfig.getValue("downloadImage").equals("false") && !owner.loading){
  		    					  
  		    					  String ag = imageUrl.substring(0, imageUrl.indexOf(".png"));
  		    				
- 		    					  ag = "/images/" + ag + AppConfig.a("imageFormat");
+ 		    					  ag = "/images/" + ag + AppConfig.getValue("imageFormat");
 
  		    					  render = bq.a(ag);
  		    					  
@@ -293,7 +293,7 @@ final class RichTextItem extends unnamed.ac {
  		    						  render = render.b(viewWidth - 15);
  		    					  }
  		    				}
- 	    					else if(AppConfig.a("downloadImage").equals("true") && !owner.loading){
+ 	    					else if(AppConfig.getValue("downloadImage").equals("true") && !owner.loading){
  		    				
  	    							ImageLoader getObject2 = new ImageLoader(this, imageUrl);
  	    	 	    				Thread getobject = new Thread(getObject2, "ThreadGetter");
@@ -347,7 +347,7 @@ final class RichTextItem extends unnamed.ac {
  	    					   if(ImageLoader.getFailureCount() == 1){					    					
 				    				String mssg = "A Network error occured, " +
 				    					" No images will be available until it is fixed\n\n Reason: "+e.getMessage();
-				    					bp al = new SimpleRegisterDialog(owner);
+				    					bp al = new CenteredCanvasA(owner);
 				    					al.a(new bm());
 				    					al.g_5().e(0);
 				    					

@@ -8,6 +8,6 @@ final class ShowStartListener implements unnamed.ao {
     }
 
     public final void a(unnamed.ab c) {
-    	midlet.parent.a(ContentBrowser.currentId, true);        
+    	midlet.parent.navigate(ContentBrowser.currentId, true);        
     }
 }

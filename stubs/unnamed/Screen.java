@@ -1,0 +1,196 @@
+// Stand-in for the UI toolkit: a form, with a title bar, its content and a bar of commands; shown full screen or as a popup.
+package unnamed;
+
+import java.util.Vector;
+
+import javax.microedition.lcdui.Graphics;
+
+public class Screen extends j {
+	final bf title = new bf();
+	final Vector commands = new Vector();
+	final Vector listeners = new Vector();
+	boolean scrollable = true;
+	boolean includeTitle = true;
+	AreaPainter painter;
+	ax transitionIn, transitionOut;
+	ac focused;
+	int contentTop, viewHeight;
+
+	public Screen() {
+		title.style.fgColor = 0xFFFFFF;
+		title.style.alignment = 4;
+	}
+
+	public Screen(String text) {
+		this();
+		title.text = text;
+	}
+
+	/** Shows the form full screen. */
+	public void w() { UiDisplay.getInstance().show(this); }
+	public void show() { w(); }
+
+	/** Shows the form as a popup with these margins over the current form. */
+	public void show(int top, int bottom, int left, int right, boolean includeTitle, boolean modal) {
+		style.b(top, bottom, left, right);
+		this.includeTitle = includeTitle;
+		UiDisplay.getInstance().popup(this);
+	}
+
+	/** Takes a popup away. */
+	public void dispose() { UiDisplay.getInstance().dispose(this); }
+
+	public void a(Picture image) { style.a(image); }
+	public void setBackgroundImage(Picture image) { a(image); }
+	public void setBackground(AreaPainter painter) { this.painter = painter; }
+
+	/** The title label. */
+	public bf b_13() { return title; }
+
+	/** Soft button i of the bar. */
+	public ch a_27(int i) {
+		return new ch(i < commands.size() ? ((MenuCommand) commands.elementAt(i)).label : "");
+	}
+
+	/** Sets whether the content scrolls. */
+	public void h(boolean scrollable) { this.scrollable = scrollable; }
+
+	public void f(du command) { addCommand(command); }
+	public void addCommand(MenuCommand command) { commands.addElement(command); }
+
+	/** Command listeners. */
+	public void a(ao listener) { listeners.addElement(listener); }
+	public void addActionHandler(ActionHandler handler) { listeners.addElement(handler); }
+
+	public void a(ax transition) { transitionOut = transition; }
+	public void setTransitionOut(ax transition) { transitionOut = transition; }
+	public void setTransitionIn(ax transition) { transitionIn = transition; }
+
+	/** Size hook: called when the form is shown and when the display size changes. */
+	protected void a_(int width, int height) { }
+
+	public UiDimension getPreferredSize() {
+		dt size = b_5();
+		return new UiDimension(size.l(), size.m());
+	}
+
+	boolean hasTitle() { return includeTitle && (title.text.length() > 0 || title.icon != null); }
+
+	/** Calls the size hook, then lays the form out on a display of this size. */
+	void layoutForm(int displayW, int displayH, boolean popup) {
+		a_(displayW, displayH);
+		int left = 0, top = 0, w = displayW, h = displayH - UiDisplay.BAR;
+		if (popup) {
+			int[] m = style.margin;
+			left = Math.max(0, Math.min(m[2], displayW - 20));
+			top = Math.max(0, Math.min(m[0], h - 20));
+			w = Math.max(20, displayW - left - Math.max(0, m[3]));
+			h = Math.max(20, h - top - Math.max(0, m[1]));
+		}
+		int titleH = hasTitle() ? title.m() : 0;
+		title.x = left;
+		title.y = top;
+		title.width = w;
+		title.height = titleH;
+		contentTop = top + titleH;
+		viewHeight = h - titleH;
+		x = left;
+		y = contentTop;
+		width = w;
+		height = viewHeight;
+		if (scrollable) {
+			height = Math.max(viewHeight, b_5().m());
+		}
+		doLayout();
+		Vector list = new Vector();
+		focusables(list);
+		if (!list.contains(focused)) {
+			focused = list.isEmpty() ? null : (ac) list.elementAt(0);
+		}
+		scrollTo(focused);
+	}
+
+	/** Scrolls so that a component shows, as far as it fits. */
+	void scrollTo(ac c) {
+		if (c == null) {
+			return;
+		}
+		int top = c.getAbsoluteY(), bottom = top + c.height;
+		if (bottom > contentTop + viewHeight) {
+			y -= bottom - (contentTop + viewHeight);
+		}
+		if (top < contentTop || c.height > viewHeight && top > contentTop) {
+			y += contentTop - c.getAbsoluteY();
+		}
+		clampScroll();
+	}
+
+	void clampScroll() {
+		y = Math.min(contentTop, Math.max(contentTop + viewHeight - height, y));
+	}
+
+	/** Up (-1) or down (1): scrolls a tall component by a step, else moves the focus. */
+	void moveFocus(int direction) {
+		int step = viewHeight / 2;
+		if (focused != null) {
+			int top = focused.getAbsoluteY(), bottom = top + focused.height;
+			if (direction > 0 && bottom > contentTop + viewHeight || direction < 0 && top < contentTop) {
+				y -= direction * step;
+				clampScroll();
+				return;
+			}
+		}
+		Vector list = new Vector();
+		focusables(list);
+		int i = list.indexOf(focused) + direction;
+		if (i >= 0 && i < list.size()) {
+			focused = (ac) list.elementAt(i);
+			scrollTo(focused);
+		} else {
+			y -= direction * step;
+			clampScroll();
+		}
+	}
+
+	/** Runs a command: a popup goes first, then the command's own action, then the listeners. */
+	void fire(MenuCommand command) {
+		dispose();
+		UiActionEvent event = new UiActionEvent(command, this);
+		command.a(event);
+		event.fire(listeners);
+	}
+
+	void paintForm(Graphics g, boolean popup) {
+		GraphicsContext gc = new GraphicsContext(g);
+		int top = title.y, h = contentTop + viewHeight - top;
+		g.setClip(x, top, width, h);
+		g.setColor(0xFFFFFF);
+		g.fillRect(x, top, width, h);
+		if (style.bgColor >= 0 && style.transparency != 0) {
+			g.setColor(style.bgColor);
+			g.fillRect(x, top, width, h);
+		}
+		if (style.bgImage != null) {
+			tile(g, style.bgImage, x, top, width, h);
+		}
+		if (painter != null) {
+			painter.paint(gc, new Area(x, top, width, h));
+		}
+		if (title.height > 0) {
+			g.setColor(0x335566);
+			g.fillRect(title.x, title.y, title.width, title.height);
+			title.paint(gc);
+		}
+		g.setClip(x, contentTop, width, viewHeight);
+		g.translate(x, y);
+		for (int i = 0; i < children.size(); i++) {
+			((ac) children.elementAt(i)).paint(gc);
+		}
+		g.translate(-x, -y);
+		if (popup) {
+			g.setClip(0, 0, UiDisplay.getInstance().getDisplayWidth(), UiDisplay.getInstance().getDisplayHeight());
+			g.setColor(0);
+			g.drawRect(x - 1, top - 1, width + 1, h + 1);
+		}
+	}
+}

@@ -1,0 +1,14 @@
+// Stand-in for the UI toolkit: a text button whose listeners are action handlers.
+package unnamed;
+
+public class TextItem extends ch {
+	public TextItem(String text) {
+		super(text);
+		style.b(4);
+		selectedStyle.b(4);
+	}
+
+	public String getText() { return text; }
+
+	public void addActionHandler(ActionHandler handler) { listeners.addElement(handler); }
+}

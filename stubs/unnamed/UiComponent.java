@@ -1,0 +1,18 @@
+// Stand-in for the UI toolkit: the component under its third name, with its size and paint hooks.
+package unnamed;
+
+public class UiComponent extends Widget {
+	public UiComponent() {
+		focusable = true;
+	}
+
+	public dt a_7() { return getSize(); }
+
+	/** Preferred-size hook. */
+	public UiDimension getSize() { return new UiDimension(0, 0); }
+
+	public void a(d g) { paintText((UiGraphics) g); }
+
+	/** Paint hook, in the parent's coordinates. */
+	public void paintText(UiGraphics graphics) { }
+}

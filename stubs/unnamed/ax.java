@@ -1,0 +1,15 @@
+// Stand-in for the UI toolkit: a transition between forms; forms switch without animation here.
+package unnamed;
+
+public class ax {
+	final int type, duration;
+	final boolean forward;
+
+	ax(int type, boolean forward, int duration) {
+		this.type = type;
+		this.forward = forward;
+		this.duration = duration;
+	}
+
+	public static ax b(int type, boolean forward, int duration) { return new BasicTransitions(type, forward, duration); }
+}

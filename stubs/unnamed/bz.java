@@ -1,0 +1,31 @@
+// Stand-in for the UI toolkit: the grid layout, equal cells in rows and columns.
+package unnamed;
+
+public class bz extends UiLayout {
+	final int rows, columns;
+
+	public bz(int rows, int columns) {
+		this.rows = rows;
+		this.columns = columns;
+	}
+
+	void layout(UiContainer c, int left, int top, int width, int height) {
+		int cellW = width / columns;
+		int r = Math.max(rows, (c.children.size() + columns - 1) / columns);
+		int cellH = Math.max(preferred(c).m() / r, height / rows);
+		for (int i = 0; i < c.children.size(); i++) {
+			place((ac) c.children.elementAt(i), left + (i % columns) * cellW, top + (i / columns) * cellH, cellW, cellH);
+		}
+	}
+
+	dt preferred(UiContainer c) {
+		int w = 0, h = 0;
+		for (int i = 0; i < c.children.size(); i++) {
+			dt size = ((ac) c.children.elementAt(i)).b_5();
+			w = Math.max(w, size.l());
+			h = Math.max(h, size.m());
+		}
+		int r = Math.max(rows, (c.children.size() + columns - 1) / columns);
+		return new dt(w * columns, h * r);
+	}
+}
