@@ -170,7 +170,7 @@ final class RichTextItem extends unnamed.ac {
 					int index = obj.toString().indexOf("<bul>");
 					
 					obj.delete(index, index + 5);					
-					g1.a(obj.toString(), textitem.owner.footer.a_5(), yPos);
+					g1.a(obj.toString(), 5 + textitem.owner.footer.a_5(), yPos);
 					
 				}	
 				
