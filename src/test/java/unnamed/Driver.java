@@ -105,8 +105,9 @@ public final class Driver {
 	}
 
 	/** The components of a type on the screen (popup first), in order. */
-	public static Vector all(Class type) {
-		Vector out = new Vector();
+	@SuppressWarnings("unchecked")
+	public static <T> Vector<T> all(Class<T> type) {
+		Vector<T> out = new Vector<T>();
 		if (popup() != null) {
 			collect(popup(), type, out);
 		}
@@ -117,10 +118,10 @@ public final class Driver {
 	}
 
 	/** The first component of the type whose text holds the given text. */
-	public static ac find(Class type, String text) {
-		for (Object c : all(type)) {
-			if (text(((ac) c)).indexOf(text) >= 0) {
-				return (ac) c;
+	public static <T> T find(Class<T> type, String text) {
+		for (T c : all(type)) {
+			if (text((ac) c).indexOf(text) >= 0) {
+				return c;
 			}
 		}
 		throw new AssertionError("no " + type.getName() + " with \"" + text + "\" on " + screenText());
@@ -158,7 +159,8 @@ public final class Driver {
 	/** Types into a text field: presses it, writes in the phone's text box and presses OK. */
 	public static void type(bs field, String text) throws Exception {
 		tap(field);
-		DisplayAccess access = MIDletBridge.getMIDletAccess().getDisplayAccess();
+		final DisplayAccess access = MIDletBridge.getMIDletAccess().getDisplayAccess();
+		await("the text box", () -> access.getCurrent() instanceof TextBox);
 		TextBox box = (TextBox) access.getCurrent();
 		box.setString(text);
 		for (Object c : access.getCurrentUI().getCommandsUI()) {
@@ -167,6 +169,7 @@ public final class Driver {
 				access.commandAction(command, box);
 			}
 		}
+		await("the canvas back", () -> !ended());
 	}
 
 	/** Whether the app has ended: the toolkit's canvas is no longer on the phone's screen. */

@@ -15,8 +15,8 @@ public class StartTest {
 	public void startsOnTheRegistrationForm() throws Exception {
 		Driver.start(Driver.JAD, true);
 		assertTrue(Driver.form() != null);
-		UiTextField email = (UiTextField) Driver.find(UiTextField.class, "enter your email");
+		UiTextField email = Driver.find(UiTextField.class, "enter your email");
 		assertEquals("", email.d_4());
-		assertTrue(((UiCheckBox) Driver.find(UiCheckBox.class, "Yes! Email me updates & special offers")).y());
+		assertTrue(Driver.find(UiCheckBox.class, "Yes! Email me updates & special offers").y());
 	}
 }
