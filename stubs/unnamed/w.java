@@ -59,7 +59,6 @@ public class w {
 			current.shown(false);
 		}
 		current = form;
-		popup = null;
 		form.layoutForm(b_4(), c_4(), false);
 		form.shown(true);
 		repaint();
