@@ -107,20 +107,18 @@ public class Screen extends j {
 		if (!list.contains(focused)) {
 			focused = list.isEmpty() ? null : (ac) list.elementAt(0);
 		}
-		scrollTo(focused);
+		if (focused != null && focused.getAbsoluteY() >= contentTop + viewHeight) {
+			scrollTo(focused);
+		}
 	}
 
-	/** Scrolls so that a component shows, as far as it fits. */
+	/** Scrolls so that a component shows, its top first. */
 	void scrollTo(ac c) {
-		if (c == null) {
-			return;
-		}
-		int top = c.getAbsoluteY(), bottom = top + c.height;
-		if (bottom > contentTop + viewHeight) {
-			y -= bottom - (contentTop + viewHeight);
-		}
-		if (top < contentTop || c.height > viewHeight && top > contentTop) {
-			y += contentTop - c.getAbsoluteY();
+		int top = c.getAbsoluteY(), bottom = top + c.height, viewBottom = contentTop + viewHeight;
+		if (bottom > viewBottom) {
+			y -= Math.min(bottom - viewBottom, top - contentTop);
+		} else if (top < contentTop) {
+			y += contentTop - top;
 		}
 		clampScroll();
 	}
