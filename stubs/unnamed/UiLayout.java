@@ -12,4 +12,15 @@ public abstract class UiLayout {
 		child.width = width;
 		child.height = height;
 	}
+
+	/** The largest preferred width and height among the children. */
+	static dt largest(UiContainer c) {
+		int w = 0, h = 0;
+		for (int i = 0; i < c.children.size(); i++) {
+			dt size = ((ac) c.children.elementAt(i)).b_5();
+			w = Math.max(w, size.l());
+			h = Math.max(h, size.m());
+		}
+		return new dt(w, h);
+	}
 }

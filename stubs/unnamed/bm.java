@@ -9,12 +9,6 @@ public class bm extends UiLayout {
 	}
 
 	dt preferred(UiContainer c) {
-		int w = 0, h = 0;
-		for (int i = 0; i < c.children.size(); i++) {
-			dt size = ((ac) c.children.elementAt(i)).b_5();
-			w = Math.max(w, size.l());
-			h = Math.max(h, size.m());
-		}
-		return new dt(w, h);
+		return largest(c);
 	}
 }

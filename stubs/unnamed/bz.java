@@ -11,21 +11,15 @@ public class bz extends UiLayout {
 
 	void layout(UiContainer c, int left, int top, int width, int height) {
 		int cellW = width / columns;
-		int r = Math.max(rows, (c.children.size() + columns - 1) / columns);
-		int cellH = Math.max(preferred(c).m() / r, height / rows);
+		int cellH = Math.max(largest(c).m(), height / rows);
 		for (int i = 0; i < c.children.size(); i++) {
 			place((ac) c.children.elementAt(i), left + (i % columns) * cellW, top + (i / columns) * cellH, cellW, cellH);
 		}
 	}
 
 	dt preferred(UiContainer c) {
-		int w = 0, h = 0;
-		for (int i = 0; i < c.children.size(); i++) {
-			dt size = ((ac) c.children.elementAt(i)).b_5();
-			w = Math.max(w, size.l());
-			h = Math.max(h, size.m());
-		}
+		dt cell = largest(c);
 		int r = Math.max(rows, (c.children.size() + columns - 1) / columns);
-		return new dt(w * columns, h * r);
+		return new dt(cell.l() * columns, cell.m() * r);
 	}
 }
