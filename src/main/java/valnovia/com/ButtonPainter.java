@@ -12,8 +12,8 @@ implements AreaPainter {
 	private int offsetY;
 
 	public final void paint(GraphicsContext graphics, Area buttonComponent) {
-		int startX = ((ContentCanvas)null).getX() + this.offsetX;
-		int startY = ((ContentCanvas)null).getY() + this.offsetY;
+		int startX = buttonComponent.x + this.offsetX;
+		int startY = buttonComponent.y + this.offsetY;
 		if (this.selected != null) { graphics.setColor(0x555555); } 
 		else { graphics.setColor(0xAAAAAA); }
 

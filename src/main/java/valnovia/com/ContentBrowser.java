@@ -108,8 +108,12 @@ public final class ContentBrowser {
 			pageData = pageLoader.loadPage(id);
 		} catch (ParseException e1) {
 			e1.printStackTrace();
+			clearForm();
+			return;
 		} catch (IOException e) {
 			e.printStackTrace();
+			clearForm();
+			return;
 		}
 
 		if (mode == 1) {

@@ -171,31 +171,37 @@ final class SelectableTextItem extends unnamed.UiComponent
                 if ((pos > 1) && (buffer.charAt(pos - 1) != ' ')) {
                     buffer.insert(pos, ' ');
                 }
-                if (buffer.toString().substring(pos, pos + 4).equals("<im>"))
+                if (buffer.toString().startsWith("<im>", pos))
                 {
                     buffer.delete(pos, pos + 4);
                     lineWidth += downIcon.getWidth();
                 }
-                else if (buffer.toString().substring(pos, pos + 3).equals("<n>"))
+                else if (buffer.toString().startsWith("<n>", pos))
                 {
                     buffer.delete(pos, pos + 3);
                 }
-                else if (buffer.toString().substring(pos, pos + 3).equals("<i>"))
+                else if (buffer.toString().startsWith("<i>", pos))
                 {
                     buffer.delete(pos, pos + 3);
                 }
-                else if (buffer.toString().substring(pos, pos + 3).equals("<I>"))
+                else if (buffer.toString().startsWith("<I>", pos))
                 {
                     buffer.delete(pos, pos + 3);
                 }
-                else if (buffer.toString().substring(pos, pos + 4).equals("<br>"))
+                else if (buffer.toString().startsWith("<br>", pos))
                 {
                     buffer.delete(pos, pos + 4);
                     lineWidth = 0;
                 }
-                else if (buffer.toString().substring(pos, pos + 2).equals("</"))
+                else if (buffer.toString().startsWith("</", pos))
                 {
                     buffer.delete(pos, pos + 4);
+                }
+                else if (buffer.charAt(pos) == '<')
+                {
+                    // Not a tag: the sign stays in the text
+                    lineWidth += font.charWidth('<');
+                    pos++;
                 }
                 pos--;
             }

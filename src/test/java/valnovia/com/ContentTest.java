@@ -81,6 +81,17 @@ public class ContentTest {
 	}
 
 	@Test
+	public void listEntryWithALessThanSignShows() throws Exception {
+		home();
+		open("Recipes");
+		Driver.tap(entry(2));
+		Driver.await("sub-list", () -> list().equals("Plain rice,Fried rice, serves <4"));
+		Field lines = SelectableTextItem.class.getDeclaredField("lines");
+		lines.setAccessible(true);
+		assertEquals("[Fried rice, serves <4]", lines.get(entry(1)).toString());
+	}
+
+	@Test
 	public void pageShowsStylesBulletsAndPicture() throws Exception {
 		home();
 		open("Tools");
