@@ -1,4 +1,4 @@
-// Stand-in for the UI toolkit: a command listener under its second name.
+// Stand-in for the UI toolkit: a command listener.
 package unnamed;
 
 public interface ActionHandler {

@@ -1,6 +1,6 @@
-// Stand-in for the UI toolkit: tells whether 3D transitions exist, under its second name.
+// Stand-in for the UI toolkit: tells whether 3D transitions exist (not here).
 package unnamed;
 
-public class EnhancedTransitionSupport extends c {
-	public static boolean isAvailable() { return a(); }
+public class EnhancedTransitionSupport {
+	public static boolean isAvailable() { return false; }
 }

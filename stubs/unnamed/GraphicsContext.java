@@ -1,4 +1,4 @@
-// Stand-in for the UI toolkit: graphics under their third name, the one the toolkit hands out.
+// Stand-in for the UI toolkit: graphics under their second name, the one the toolkit hands out.
 package unnamed;
 
 import javax.microedition.lcdui.Graphics;

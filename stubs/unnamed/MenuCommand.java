@@ -15,5 +15,5 @@ public class MenuCommand {
 	public int getId() { return id; }
 
 	/** The command's own action, run when it is pressed. */
-	public void a(ab event) { }
+	public void actionPerformed(UiEvent event) { }
 }

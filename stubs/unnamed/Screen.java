@@ -5,15 +5,15 @@ import java.util.Vector;
 
 import javax.microedition.lcdui.Graphics;
 
-public class Screen extends j {
-	final bf title = new bf();
+public class Screen extends UiContainer {
+	final UiLabel title = new UiLabel();
 	final Vector commands = new Vector();
 	final Vector listeners = new Vector();
 	boolean scrollable = true;
 	boolean includeTitle = true;
 	AreaPainter painter;
-	ax transitionIn, transitionOut;
-	ac focused;
+	BasicTransitions transitionIn, transitionOut;
+	Widget focused;
 	int contentTop, viewHeight;
 
 	public Screen() {
@@ -27,12 +27,11 @@ public class Screen extends j {
 	}
 
 	/** Shows the form full screen. */
-	public void w() { UiDisplay.getInstance().show(this); }
-	public void show() { w(); }
+	public void show() { UiDisplay.getInstance().show(this); }
 
 	/** Shows the form as a popup with these margins over the current form. */
 	public void show(int top, int bottom, int left, int right, boolean includeTitle, boolean modal) {
-		style.b(top, bottom, left, right);
+		style.setMargin(top, bottom, left, right);
 		this.includeTitle = includeTitle;
 		UiDisplay.getInstance().popup(this);
 	}
@@ -40,45 +39,36 @@ public class Screen extends j {
 	/** Takes a popup away. */
 	public void dispose() { UiDisplay.getInstance().dispose(this); }
 
-	public void a(Picture image) { style.a(image); }
-	public void setBackgroundImage(Picture image) { a(image); }
+	public void setBackgroundImage(Picture image) { style.setBgImage(image); }
 	public void setBackground(AreaPainter painter) { this.painter = painter; }
 
 	/** The title label. */
-	public bf b_13() { return title; }
+	public UiLabel getTitleComponent() { return title; }
 
 	/** Soft button i of the bar. */
-	public ch a_27(int i) {
-		return new ch(i < commands.size() ? ((MenuCommand) commands.elementAt(i)).label : "");
+	public UiButton getSoftButton(int i) {
+		return new UiButton(i < commands.size() ? ((MenuCommand) commands.elementAt(i)).label : "");
 	}
 
 	/** Sets whether the content scrolls. */
-	public void h(boolean scrollable) { this.scrollable = scrollable; }
+	public void setScrollable(boolean scrollable) { this.scrollable = scrollable; }
 
-	public void f(du command) { addCommand(command); }
 	public void addCommand(MenuCommand command) { commands.addElement(command); }
 
 	/** Command listeners. */
-	public void a(ao listener) { listeners.addElement(listener); }
 	public void addActionHandler(ActionHandler handler) { listeners.addElement(handler); }
 
-	public void a(ax transition) { transitionOut = transition; }
-	public void setTransitionOut(ax transition) { transitionOut = transition; }
-	public void setTransitionIn(ax transition) { transitionIn = transition; }
+	public void setTransitionOut(BasicTransitions transition) { transitionOut = transition; }
+	public void setTransitionIn(BasicTransitions transition) { transitionIn = transition; }
 
 	/** Size hook: called when the form is shown and when the display size changes. */
-	protected void a_(int width, int height) { }
-
-	public UiDimension getPreferredSize() {
-		dt size = b_5();
-		return new UiDimension(size.l(), size.m());
-	}
+	protected void sizeChanged(int width, int height) { }
 
 	boolean hasTitle() { return includeTitle && (title.text.length() > 0 || title.icon != null); }
 
 	/** Calls the size hook, then lays the form out on a display of this size. */
 	void layoutForm(int displayW, int displayH, boolean popup) {
-		a_(displayW, displayH);
+		sizeChanged(displayW, displayH);
 		int left = 0, top = 0, w = displayW, h = displayH - UiDisplay.BAR;
 		if (popup) {
 			int[] m = style.margin;
@@ -87,7 +77,7 @@ public class Screen extends j {
 			w = Math.max(20, displayW - left - Math.max(0, m[3]));
 			h = Math.max(20, h - top - Math.max(0, m[1]));
 		}
-		int titleH = hasTitle() ? title.m() : 0;
+		int titleH = hasTitle() ? title.getPreferredHeight() : 0;
 		title.x = left;
 		title.y = top;
 		title.width = w;
@@ -99,13 +89,13 @@ public class Screen extends j {
 		width = w;
 		height = viewHeight;
 		if (scrollable) {
-			height = Math.max(viewHeight, b_5().m());
+			height = Math.max(viewHeight, getPreferredHeight());
 		}
 		doLayout();
 		Vector list = new Vector();
 		focusables(list);
 		if (!list.contains(focused)) {
-			focused = list.isEmpty() ? null : (ac) list.elementAt(0);
+			focused = list.isEmpty() ? null : (Widget) list.elementAt(0);
 		}
 		if (focused != null && focused.getAbsoluteY() >= contentTop + viewHeight) {
 			scrollTo(focused);
@@ -113,7 +103,7 @@ public class Screen extends j {
 	}
 
 	/** Scrolls so that a component shows, its top first. */
-	void scrollTo(ac c) {
+	void scrollTo(Widget c) {
 		int top = c.getAbsoluteY(), bottom = top + c.height, viewBottom = contentTop + viewHeight;
 		if (bottom > viewBottom) {
 			y -= Math.min(bottom - viewBottom, top - contentTop);
@@ -142,7 +132,7 @@ public class Screen extends j {
 		focusables(list);
 		int i = list.indexOf(focused) + direction;
 		if (i >= 0 && i < list.size()) {
-			focused = (ac) list.elementAt(i);
+			focused = (Widget) list.elementAt(i);
 			scrollTo(focused);
 		} else {
 			y -= direction * step;
@@ -154,7 +144,7 @@ public class Screen extends j {
 	void fire(MenuCommand command) {
 		dispose();
 		UiActionEvent event = new UiActionEvent(command, this);
-		command.a(event);
+		command.actionPerformed(event);
 		event.fire(listeners);
 	}
 
@@ -177,12 +167,12 @@ public class Screen extends j {
 		if (title.height > 0) {
 			g.setColor(0x335566);
 			g.fillRect(title.x, title.y, title.width, title.height);
-			title.paint(gc);
+			title.paintComponent(gc);
 		}
 		g.setClip(x, contentTop, width, viewHeight);
 		g.translate(x, y);
 		for (int i = 0; i < children.size(); i++) {
-			((ac) children.elementAt(i)).paint(gc);
+			((Widget) children.elementAt(i)).paintComponent(gc);
 		}
 		g.translate(-x, -y);
 		if (popup) {

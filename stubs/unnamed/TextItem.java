@@ -1,11 +1,11 @@
 // Stand-in for the UI toolkit: a text button whose listeners are action handlers.
 package unnamed;
 
-public class TextItem extends ch {
+public class TextItem extends UiButton {
 	public TextItem(String text) {
 		super(text);
-		style.b(4);
-		selectedStyle.b(4);
+		style.setAlignment(4);
+		selectedStyle.setAlignment(4);
 	}
 
 	public String getText() { return text; }

@@ -9,9 +9,6 @@ public class UiActionEvent extends UiEvent {
 	void fire(Vector listeners) {
 		for (int i = 0; i < listeners.size(); i++) {
 			Object l = listeners.elementAt(i);
-			if (l instanceof ao) {
-				((ao) l).a(this);
-			}
 			if (l instanceof ActionHandler) {
 				((ActionHandler) l).handleAction(this);
 			}

@@ -1,4 +1,4 @@
-// Stand-in for the UI toolkit: a listener under its third name.
+// Stand-in for the UI toolkit: a listener under its second name.
 package unnamed;
 
 public interface UiActionListener {

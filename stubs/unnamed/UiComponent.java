@@ -1,4 +1,4 @@
-// Stand-in for the UI toolkit: the component under its third name, with its size and paint hooks.
+// Stand-in for the UI toolkit: the component under its second name, with its size and paint hooks.
 package unnamed;
 
 public class UiComponent extends Widget {
@@ -6,12 +6,12 @@ public class UiComponent extends Widget {
 		focusable = true;
 	}
 
-	public dt a_7() { return getSize(); }
+	public UiDimension calcPreferredSize() { return getSize(); }
 
 	/** Preferred-size hook. */
 	public UiDimension getSize() { return new UiDimension(0, 0); }
 
-	public void a(d g) { paintText((UiGraphics) g); }
+	public void paint(UiGraphics g) { paintText(g); }
 
 	/** Paint hook, in the parent's coordinates. */
 	public void paintText(UiGraphics graphics) { }

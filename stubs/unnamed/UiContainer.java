@@ -5,7 +5,7 @@ import java.util.Vector;
 
 public class UiContainer extends UiComponent {
 	final Vector children = new Vector();
-	UiLayout layout = new bu(2);
+	UiLayout layout = new AxisLayout(2);
 
 	public UiContainer() {
 		focusable = false;
@@ -16,27 +16,23 @@ public class UiContainer extends UiComponent {
 		this.layout = layout;
 	}
 
-	public void a(UiLayout layout) { this.layout = layout; }
-	public void setLayout(UiLayout layout) { a(layout); }
+	public void setLayout(UiLayout layout) { this.layout = layout; }
 
-	public void a_20(ac c) { addComponent(c); }
-
-	public void addComponent(ac c) {
+	public void addComponent(Widget c) {
 		c.parent = this;
 		children.addElement(c);
 	}
 
 	/** Adds with a constraint ("Center"). */
-	public void a(String constraint, ac c) { addComponent(c); }
-	public void addComponent(Object constraint, ac c) { addComponent(c); }
+	public void addComponent(Object constraint, Widget c) { addComponent(c); }
 
 	/** Removes all components. */
-	public void a__3() { children.removeAllElements(); }
+	public void removeAll() { children.removeAllElements(); }
 
 	/** The component that holds a point in screen coordinates, or null. */
-	public ac getComponentAt(int x, int y) {
+	public Widget getComponentAt(int x, int y) {
 		for (int i = 0; i < children.size(); i++) {
-			ac c = (ac) children.elementAt(i);
+			Widget c = (Widget) children.elementAt(i);
 			if (c.componentAt(x, y) != null) {
 				return c;
 			}
@@ -44,9 +40,9 @@ public class UiContainer extends UiComponent {
 		return null;
 	}
 
-	public int getComponentIndex(ac c) { return children.indexOf(c); }
+	public int getComponentIndex(Widget c) { return children.indexOf(c); }
 
-	public dt a_7() { return layout.preferred(this); }
+	public UiDimension calcPreferredSize() { return layout.preferred(this); }
 
 	/** Places the children in the current bounds, and theirs in turn. */
 	void doLayout() {
@@ -60,21 +56,21 @@ public class UiContainer extends UiComponent {
 		}
 	}
 
-	void paint(GraphicsContext g) {
-		super.paint(g);
+	void paintComponent(GraphicsContext g) {
+		super.paintComponent(g);
 		g.g.translate(x, y);
 		for (int i = 0; i < children.size(); i++) {
-			((ac) children.elementAt(i)).paint(g);
+			((Widget) children.elementAt(i)).paintComponent(g);
 		}
 		g.g.translate(-x, -y);
 	}
 
-	ac componentAt(int px, int py) {
+	Widget componentAt(int px, int py) {
 		if (super.componentAt(px, py) == null) {
 			return null;
 		}
 		for (int i = children.size() - 1; i >= 0; i--) {
-			ac c = ((ac) children.elementAt(i)).componentAt(px, py);
+			Widget c = ((Widget) children.elementAt(i)).componentAt(px, py);
 			if (c != null) {
 				return c;
 			}
@@ -85,7 +81,7 @@ public class UiContainer extends UiComponent {
 	/** The focusable components, in order. */
 	void focusables(Vector list) {
 		for (int i = 0; i < children.size(); i++) {
-			ac c = (ac) children.elementAt(i);
+			Widget c = (Widget) children.elementAt(i);
 			if (c.focusable) {
 				list.addElement(c);
 			}
@@ -97,7 +93,7 @@ public class UiContainer extends UiComponent {
 
 	void shown(boolean on) {
 		for (int i = 0; i < children.size(); i++) {
-			((ac) children.elementAt(i)).shown(on);
+			((Widget) children.elementAt(i)).shown(on);
 		}
 	}
 }

@@ -1,8 +1,13 @@
-// Stand-in for the UI toolkit: a size under its second name.
+// Stand-in for the UI toolkit: a size.
 package unnamed;
 
-public class UiDimension extends dt {
-	public UiDimension(int width, int height) { super(width, height); }
+public class UiDimension {
+	final int width, height;
+
+	public UiDimension(int width, int height) {
+		this.width = width;
+		this.height = height;
+	}
 
 	public int getWidth() { return width; }
 	public int getHeight() { return height; }

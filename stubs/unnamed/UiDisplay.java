@@ -1,4 +1,4 @@
-// Stand-in for the UI toolkit: the display under its third name; there is one instance.
+// Stand-in for the UI toolkit: the display under its second name; there is one instance.
 package unnamed;
 
 public class UiDisplay extends DisplayManager {

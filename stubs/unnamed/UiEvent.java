@@ -1,8 +1,14 @@
-// Stand-in for the UI toolkit: an event under its second name.
+// Stand-in for the UI toolkit: an event, a pressed command or component.
 package unnamed;
 
-public class UiEvent extends ab {
-	UiEvent(MenuCommand command, Object source) { super(command, source); }
+public class UiEvent {
+	final MenuCommand command;
+	final Object source;
+
+	UiEvent(MenuCommand command, Object source) {
+		this.command = command;
+		this.source = source;
+	}
 
 	public MenuCommand getCommand() { return command; }
 	public Object getSource() { return source; }

@@ -1,5 +1,5 @@
-// Stand-in for the UI toolkit: a form under its third name.
+// Stand-in for the UI toolkit: a form under its second name.
 package unnamed;
 
-public class UiForm extends bl {
+public class UiForm extends Screen {
 }

@@ -4,9 +4,9 @@ package unnamed;
 public abstract class UiLayout {
 	abstract void layout(UiContainer c, int left, int top, int width, int height);
 
-	abstract dt preferred(UiContainer c);
+	abstract UiDimension preferred(UiContainer c);
 
-	static void place(ac child, int x, int y, int width, int height) {
+	static void place(Widget child, int x, int y, int width, int height) {
 		child.x = x;
 		child.y = y;
 		child.width = width;
@@ -14,13 +14,13 @@ public abstract class UiLayout {
 	}
 
 	/** The largest preferred width and height among the children. */
-	static dt largest(UiContainer c) {
+	static UiDimension largest(UiContainer c) {
 		int w = 0, h = 0;
 		for (int i = 0; i < c.children.size(); i++) {
-			dt size = ((ac) c.children.elementAt(i)).b_5();
-			w = Math.max(w, size.l());
-			h = Math.max(h, size.m());
+			UiDimension size = ((Widget) c.children.elementAt(i)).getPreferredSize();
+			w = Math.max(w, size.getWidth());
+			h = Math.max(h, size.getHeight());
 		}
-		return new dt(w, h);
+		return new UiDimension(w, h);
 	}
 }

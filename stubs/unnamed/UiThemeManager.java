@@ -12,7 +12,7 @@ public class UiThemeManager {
 	public void setThemeProps(Hashtable props) { this.props = props; }
 
 	/** Gives a component the colours that the theme has for its UIID (hex values). */
-	void apply(ac c) {
+	void apply(Widget c) {
 		String fg = (String) props.get(c.uiid + ".fgColor");
 		String bg = (String) props.get(c.uiid + ".bgColor");
 		if (fg != null) {

@@ -1,5 +1,10 @@
-// Stand-in for the UI toolkit: the document handler under its second name.
+// Stand-in for the UI toolkit: the HTML view's document handler.
 package unnamed;
 
-public interface UiView extends az {
+import java.io.IOException;
+import java.io.InputStream;
+
+public interface UiView {
+	/** The stream of a URL's document. */
+	InputStream openStream(String url) throws IOException;
 }

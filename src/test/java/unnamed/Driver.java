@@ -76,9 +76,9 @@ public final class Driver {
 			if (s != null) {
 				b.append(s.title.text).append('\n');
 				Vector all = new Vector();
-				collect(s, ac.class, all);
+				collect(s, Widget.class, all);
 				for (Object c : all) {
-					b.append(text((ac) c)).append('\n');
+					b.append(text((Widget) c)).append('\n');
 				}
 				for (Object c : s.commands) {
 					b.append(((MenuCommand) c).label).append('\n');
@@ -88,9 +88,9 @@ public final class Driver {
 		return b.toString();
 	}
 
-	public static String text(ac c) {
-		return c instanceof bf ? ((bf) c).text : c instanceof bs ? ((bs) c).hint + ((bs) c).text
-				: c instanceof aj ? ((aj) c).text : c instanceof bk ? ((bk) c).text : "";
+	public static String text(Widget c) {
+		return c instanceof UiLabel ? ((UiLabel) c).text : c instanceof UiTextField ? ((UiTextField) c).hint + ((UiTextField) c).text
+				: c instanceof UiTextArea ? ((UiTextArea) c).text : c instanceof UiHtmlView ? ((UiHtmlView) c).text : "";
 	}
 
 	static void collect(UiContainer c, Class type, Vector out) {
@@ -120,7 +120,7 @@ public final class Driver {
 	/** The first component of the type whose text holds the given text. */
 	public static <T> T find(Class<T> type, String text) {
 		for (T c : all(type)) {
-			if (text((ac) c).indexOf(text) >= 0) {
+			if (text((Widget) c).indexOf(text) >= 0) {
 				return c;
 			}
 		}
@@ -146,7 +146,7 @@ public final class Driver {
 	}
 
 	/** Taps a component. */
-	public static void tap(ac c) throws Exception {
+	public static void tap(Widget c) throws Exception {
 		pause();
 		UiDisplay.getInstance().press(c);
 	}
@@ -157,7 +157,7 @@ public final class Driver {
 	}
 
 	/** Types into a text field: presses it, writes in the phone's text box and presses OK. */
-	public static void type(bs field, String text) throws Exception {
+	public static void type(UiTextField field, String text) throws Exception {
 		tap(field);
 		final DisplayAccess access = MIDletBridge.getMIDletAccess().getDisplayAccess();
 		await("the text box", () -> access.getCurrent() instanceof TextBox);

@@ -1,18 +1,20 @@
 package valnovia.com;
 
-import unnamed.bp;
-import unnamed.du;
+import unnamed.DisplayManager;
+import unnamed.MenuCommand;
+import unnamed.PopupDialog;
+import unnamed.UiEvent;
 
-final class BackCommand extends du {
-   private final bp target;
+final class BackCommand extends MenuCommand {
+   private final PopupDialog target;
 
-   BackCommand(BrowseScreen screen, String label, bp target) {
+   BackCommand(BrowseScreen screen, String label, PopupDialog target) {
       super(label);
       this.target = target;
    }
 
-   public final void a(unnamed.ab displayable) {
-      this.target.y();
-      unnamed.w.a().f_3();
+   public final void actionPerformed(UiEvent event) {
+      this.target.dispose();
+      DisplayManager.getInstance().exitApplication();
    }
 }

@@ -1,17 +1,19 @@
 package valnovia.com;
 
-import unnamed.du;
+import unnamed.ActionHandler;
+import unnamed.MenuCommand;
+import unnamed.UiEvent;
 
-final class BackListener implements unnamed.ao {
+final class BackListener implements ActionHandler {
     private final RegistrationForm midlet;
 
     BackListener(RegistrationForm midlet1) {
         midlet = midlet1;
     }
 
-    public final void a(unnamed.ab c) {
-        du s = c.a_3();
-        switch(s.a()) {
+    public final void handleAction(UiEvent c) {
+        MenuCommand s = c.getCommand();
+        switch(s.getId()) {
            case 1: // '\001'
            		midlet.showRegistrationForm();
               break;

@@ -1,36 +1,38 @@
 package valnovia.com;
 
-import unnamed.bl;
-import unnamed.bm;
-import unnamed.du;
+import unnamed.ActionHandler;
+import unnamed.MenuCommand;
+import unnamed.RegionLayout;
+import unnamed.Screen;
+import unnamed.UiEvent;
 
-final class BrowseListener implements unnamed.ao {
+final class BrowseListener implements ActionHandler {
     private final RegistrationForm midlet;
 
     BrowseListener(RegistrationForm midlet1) {
         midlet = midlet1;
     }
 
-    public final void a(unnamed.ab c) {
-    	bl mm = new bl();	
-    	mm.a(new bm());
-        mm.h(false); 
+    public final void handleAction(UiEvent c) {
+    	Screen mm = new Screen();	
+    	mm.setLayout(new RegionLayout());
+        mm.setScrollable(false); 
         
         midlet.view = new PageHandler();
         midlet.form = new ContentCanvas(midlet.view);
-        midlet.form.a_14().a(0, 0, 3, 3);         
+        midlet.form.getStyle().setPadding(0, 0, 3, 3);         
         
         midlet.form.t(true);
-        midlet.form.a(midlet);
+        midlet.form.setEventListener(midlet);
         
-        mm.a(("Center"), midlet.form);
+        mm.addComponent(("Center"), midlet.form);
         
         BrowseLoader browseLoader = new BrowseLoader(midlet); 
         browseLoader.start(); 
         
-        du exitCommand = new du("Back", 1);
-        mm.f(exitCommand);
-        mm.a(new BackListener(midlet));
-        mm.w();
+        MenuCommand exitCommand = new MenuCommand("Back", 1);
+        mm.addCommand(exitCommand);
+        mm.addActionHandler(new BackListener(midlet));
+        mm.show();
     }    
 }

@@ -8,6 +8,6 @@ final class BrowseLoader extends Thread {
     }
 
     public final void run() {
-        midlet.form.b(midlet.termsUrl);
+        midlet.form.setPage(midlet.termsUrl);
     }
 }

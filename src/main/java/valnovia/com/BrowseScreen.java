@@ -1,16 +1,19 @@
 package valnovia.com;
 
+import unnamed.ActionHandler;
+import unnamed.MenuCommand;
+import unnamed.PopupDialog;
+import unnamed.RegionLayout;
 import unnamed.TextItem;
-import unnamed.bm;
-import unnamed.bp;
-import unnamed.bs;
-import unnamed.du;
+import unnamed.UiEvent;
+import unnamed.UiTextArea;
+import unnamed.UiTextField;
 
 /**
  * The home screen: a grid of the home items, with Exit, Search and
  * Favorites.
  */
-final class BrowseScreen implements unnamed.ao {
+final class BrowseScreen implements ActionHandler {
 	ContentBrowser browser;
 	PagedListLayout form;
 	int listHeight;
@@ -29,36 +32,36 @@ final class BrowseScreen implements unnamed.ao {
 		for (int i = 0; i < names.length; i++) {
 			items[i] = new TextItem(names[i]);
 			items[i].addActionHandler(new ItemSelectListener(this));
-			form.a_20(items[i]);
+			form.addComponent(items[i]);
 		}
-		form.f(new du("Exit", 1));
-		form.f(new du("Search", 2));
-		form.f(new du("Favorites", 3));
-		form.a(this);
+		form.addCommand(new MenuCommand("Exit", 1));
+		form.addCommand(new MenuCommand("Search", 2));
+		form.addCommand(new MenuCommand("Favorites", 3));
+		form.addActionHandler(this);
 		browser.clearForm();
-		form.w();
+		form.show();
 		ContentBrowser.lastUpdate = System.currentTimeMillis();
 	}
 
-	public final void a(unnamed.ab event) {
-		switch (event.a_3().a()) {
+	public final void handleAction(UiEvent event) {
+		switch (event.getCommand().getId()) {
 		case 1: {
-			bp dialog = new CenteredCanvasE(this);
-			dialog.a(new bm());
-			dialog.a("Center", new unnamed.aj("Do you want to exit?"));
-			dialog.f(new BackCommand(this, "Yes", dialog));
-			dialog.f(new du("No"));
-			dialog.a(0, 0, 0, 0, false, false);
+			PopupDialog dialog = new CenteredCanvasE(this);
+			dialog.setLayout(new RegionLayout());
+			dialog.addComponent("Center", new UiTextArea("Do you want to exit?"));
+			dialog.addCommand(new BackCommand(this, "Yes", dialog));
+			dialog.addCommand(new MenuCommand("No"));
+			dialog.show(0, 0, 0, 0, false, false);
 			break;
 		}
 		case 2: {
-			bp dialog = new CenteredCanvasD(this);
-			dialog.a(new bm());
-			bs input = new bs();
-			dialog.a("Center", input);
-			dialog.f(new SearchCommand(this, "Search", dialog, input));
-			dialog.f(new du("Cancel"));
-			dialog.a(0, 0, 0, 0, false, false);
+			PopupDialog dialog = new CenteredCanvasD(this);
+			dialog.setLayout(new RegionLayout());
+			UiTextField input = new UiTextField();
+			dialog.addComponent("Center", input);
+			dialog.addCommand(new SearchCommand(this, "Search", dialog, input));
+			dialog.addCommand(new MenuCommand("Cancel"));
+			dialog.show(0, 0, 0, 0, false, false);
 			break;
 		}
 		case 3:
@@ -72,13 +75,13 @@ final class BrowseScreen implements unnamed.ao {
 
 	/** Shows a message with Ok. */
 	final void showMessage(String text) {
-		bp dialog = new CenteredCanvasF(this);
-		dialog.a(new bm());
-		unnamed.aj label = new unnamed.aj(text);
-		label.a_4("LabelNew");
-		dialog.a("Center", label);
-		dialog.f(new du("Ok"));
-		dialog.a(0, 0, 0, 0, false, false);
+		PopupDialog dialog = new CenteredCanvasF(this);
+		dialog.setLayout(new RegionLayout());
+		UiTextArea label = new UiTextArea(text);
+		label.setUIID("LabelNew");
+		dialog.addComponent("Center", label);
+		dialog.addCommand(new MenuCommand("Ok"));
+		dialog.show(0, 0, 0, 0, false, false);
 	}
 
 	static TextItem[] getItems(BrowseScreen screen) {

@@ -1,14 +1,15 @@
 package valnovia.com;
 
-import unnamed.bp;
-import unnamed.ea;
+import unnamed.DisplayManager;
+import unnamed.PopupDialog;
+import unnamed.UiStyle;
 
-final class CenteredCanvasB extends bp {
+final class CenteredCanvasB extends PopupDialog {
    CenteredCanvasB(FavoritesScreen owner) {
    }
 
-   protected final void a_(int width, int height) {
-      ea style;
-      (style = this.g_5()).b(unnamed.w.a().c_4() / 2 - this.d_4().m() / 2 - 40, unnamed.w.a().c_4() / 2 - this.d_4().m() / 2 - 40, (unnamed.w.a().b_4() / 2 - this.d_4().l() / 2 - 40) < 0?10:(unnamed.w.a().b_4() / 2 - this.d_4().l() / 2 - 40), (unnamed.w.a().b_4() / 2 - this.d_4().l() / 2 - 40) < 0?10:(unnamed.w.a().b_4() / 2 - this.d_4().l() / 2 - 40));
+   protected final void sizeChanged(int width, int height) {
+      UiStyle style;
+      (style = this.getDialogStyle()).setMargin(DisplayManager.getInstance().getDisplayHeight() / 2 - this.getPreferredSize().getHeight() / 2 - 40, DisplayManager.getInstance().getDisplayHeight() / 2 - this.getPreferredSize().getHeight() / 2 - 40, (DisplayManager.getInstance().getDisplayWidth() / 2 - this.getPreferredSize().getWidth() / 2 - 40) < 0?10:(DisplayManager.getInstance().getDisplayWidth() / 2 - this.getPreferredSize().getWidth() / 2 - 40), (DisplayManager.getInstance().getDisplayWidth() / 2 - this.getPreferredSize().getWidth() / 2 - 40) < 0?10:(DisplayManager.getInstance().getDisplayWidth() / 2 - this.getPreferredSize().getWidth() / 2 - 40));
    }
 }

@@ -1,14 +1,15 @@
 package valnovia.com;
 
-import unnamed.bp;
-import unnamed.ea;
+import unnamed.DisplayManager;
+import unnamed.PopupDialog;
+import unnamed.UiStyle;
 
-final class CenteredCanvasD extends bp {
+final class CenteredCanvasD extends PopupDialog {
    CenteredCanvasD(BrowseScreen o) {
    }
 
-   protected final void a_(int w, int h) {
-      ea g = this.g_5();
-      g.b((unnamed.w.a().c_4() - this.d_4().m()) / 2 - 40, (unnamed.w.a().c_4() - this.d_4().m()) / 2 - 40, (unnamed.w.a().b_4() - this.d_4().l()) / 2 - 20 < 0?10:(unnamed.w.a().b_4() - this.d_4().l()) / 2 - 20, (unnamed.w.a().b_4() - this.d_4().l()) / 2 - 20 < 0?10:(unnamed.w.a().b_4() - this.d_4().l()) / 2 - 20);
+   protected final void sizeChanged(int w, int h) {
+      UiStyle g = this.getDialogStyle();
+      g.setMargin((DisplayManager.getInstance().getDisplayHeight() - this.getPreferredSize().getHeight()) / 2 - 40, (DisplayManager.getInstance().getDisplayHeight() - this.getPreferredSize().getHeight()) / 2 - 40, (DisplayManager.getInstance().getDisplayWidth() - this.getPreferredSize().getWidth()) / 2 - 20 < 0?10:(DisplayManager.getInstance().getDisplayWidth() - this.getPreferredSize().getWidth()) / 2 - 20, (DisplayManager.getInstance().getDisplayWidth() - this.getPreferredSize().getWidth()) / 2 - 20 < 0?10:(DisplayManager.getInstance().getDisplayWidth() - this.getPreferredSize().getWidth()) / 2 - 20);
    }
 }

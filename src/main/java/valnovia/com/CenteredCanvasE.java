@@ -1,14 +1,15 @@
 package valnovia.com;
 
-import unnamed.bp;
-import unnamed.ea;
+import unnamed.DisplayManager;
+import unnamed.PopupDialog;
+import unnamed.UiStyle;
 
-final class CenteredCanvasE extends bp {
+final class CenteredCanvasE extends PopupDialog {
    CenteredCanvasE(BrowseScreen screen) {
    }
 
-   protected final void a_(int width, int height) {
-      ea g = this.g_5();
-      g.b((unnamed.w.a().c_4() - this.d_4().m()) / 2 - 35, (unnamed.w.a().c_4() - this.d_4().m()) / 2 - 35, (unnamed.w.a().b_4() - this.d_4().l()) / 2 - 20 < 0?20:(unnamed.w.a().b_4() - this.d_4().l()) / 2 - 20, (unnamed.w.a().b_4() - this.d_4().l()) / 2 - 20 < 0?20:(unnamed.w.a().b_4() - this.d_4().l()) / 2 - 20);
+   protected final void sizeChanged(int width, int height) {
+      UiStyle g = this.getDialogStyle();
+      g.setMargin((DisplayManager.getInstance().getDisplayHeight() - this.getPreferredSize().getHeight()) / 2 - 35, (DisplayManager.getInstance().getDisplayHeight() - this.getPreferredSize().getHeight()) / 2 - 35, (DisplayManager.getInstance().getDisplayWidth() - this.getPreferredSize().getWidth()) / 2 - 20 < 0?20:(DisplayManager.getInstance().getDisplayWidth() - this.getPreferredSize().getWidth()) / 2 - 20, (DisplayManager.getInstance().getDisplayWidth() - this.getPreferredSize().getWidth()) / 2 - 20 < 0?20:(DisplayManager.getInstance().getDisplayWidth() - this.getPreferredSize().getWidth()) / 2 - 20);
    }
 }

@@ -1,20 +1,21 @@
 package valnovia.com;
 
-import unnamed.bp;
-import unnamed.ea;
+import unnamed.DisplayManager;
+import unnamed.PopupDialog;
+import unnamed.UiStyle;
 
-final class CenteredCanvasF extends bp {
+final class CenteredCanvasF extends PopupDialog {
    CenteredCanvasF(BrowseScreen owner) {
    }
 
-   protected final void a_(int width, int height) {
-      ea style = this.g_5();
-      int horizontal = (unnamed.w.a().c_4() - this.d_4().m()) / 2 - 40;
-      int vertical = (unnamed.w.a().b_4() - this.d_4().l()) / 2 - 40 < 0?5:(unnamed.w.a().b_4() - this.d_4().l()) / 2 - 40;
+   protected final void sizeChanged(int width, int height) {
+      UiStyle style = this.getDialogStyle();
+      int horizontal = (DisplayManager.getInstance().getDisplayHeight() - this.getPreferredSize().getHeight()) / 2 - 40;
+      int vertical = (DisplayManager.getInstance().getDisplayWidth() - this.getPreferredSize().getWidth()) / 2 - 40 < 0?5:(DisplayManager.getInstance().getDisplayWidth() - this.getPreferredSize().getWidth()) / 2 - 40;
       if(horizontal < 0) {
          horizontal = 0;
       }
 
-      style.b(horizontal, horizontal, vertical, vertical);
+      style.setMargin(horizontal, horizontal, vertical, vertical);
    }
 }

@@ -1,34 +1,35 @@
 package valnovia.com;
 
-import unnamed.bp;
-import unnamed.ea;
+import unnamed.DisplayManager;
+import unnamed.PopupDialog;
+import unnamed.UiStyle;
 
-final class CenteredDialog extends bp {	
+final class CenteredDialog extends PopupDialog {	
 
 	CenteredDialog(ContentBrowser browser){
 		
 	}
 	
-	protected final void a_(int x, int y) {		
+	protected final void sizeChanged(int x, int y) {		
 		
-		ea group = g_5();
+		UiStyle group = getDialogStyle();
 		
         int w_borderWidth = 40;
         int h_borderWidth = 40;
         
-        int dialogWidth =  d_4().m();	   
-        unnamed.w engine = unnamed.w.a();
-        int w = engine.c_4();
+        int dialogWidth =  getPreferredSize().getHeight();	   
+        DisplayManager engine = DisplayManager.getInstance();
+        int w = engine.getDisplayHeight();
         int x_fact = (int)(w/2) - (int)(dialogWidth/2) - w_borderWidth;
-        int dialogHeight = d_4().l();	           
-        int h = engine.b_4();
+        int dialogHeight = getPreferredSize().getWidth();	           
+        int h = engine.getDisplayWidth();
         int y_fact=(int)(h/2) - (int)(dialogHeight/2) - h_borderWidth;	            		  
         if(y_fact < 0){
 
         	y_fact = 10; 
         }
 
-        group.b(0,x_fact,y_fact,y_fact);        
+        group.setMargin(0,x_fact,y_fact,y_fact);        
 		
 	}
 }

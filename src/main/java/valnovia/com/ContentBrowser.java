@@ -15,10 +15,11 @@ import javax.microedition.rms.RecordStoreNotOpenException;
 import unnamed.DisplayManager;
 import unnamed.ImageFactory;
 import unnamed.MenuCommand;
+import unnamed.PopupDialog;
 import unnamed.RegionLayout;
 import unnamed.Screen;
 import unnamed.TextLabel;
-import unnamed.bp;
+import unnamed.Widget;
 
 public final class ContentBrowser {
 	private XmlPageReader pageLoader = null;
@@ -237,7 +238,7 @@ public final class ContentBrowser {
 				form.dispose();
 				if (linkVector == null) {
 					
-					bp cform = new CenteredDialog(this) ; 
+					PopupDialog cform = new CenteredDialog(this) ; 
 					cform.setLayout( new RegionLayout());
 					
 					TextLabel l = 
@@ -246,7 +247,7 @@ public final class ContentBrowser {
 						
 						
 					l.setAlignment(4);
-					cform.addComponent((Object) "Center", (unnamed.Widget) l);
+					cform.addComponent((Object) "Center", (Widget) l);
 					cform.getStyle().setTransparency(0);
 
 					cform.addCommand(new MenuCommand("Ok"));

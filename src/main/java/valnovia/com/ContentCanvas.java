@@ -1,36 +1,37 @@
 package valnovia.com;
 
-import unnamed.bk;
+import unnamed.UiHtmlView;
+import unnamed.UiView;
 
-public final class ContentCanvas extends bk {
+public final class ContentCanvas extends UiHtmlView {
 	 private ButtonPainter textPanel = null;
 	  
-	ContentCanvas(unnamed.az parent) {
+	ContentCanvas(UiView parent) {
         super(parent);        
     }	
     
     
-    protected final void t() {
+    protected final void initComponent() {
     	
-    	super.t();
+    	super.initComponent();
     }
     
-    protected final void u() {
+    protected final void deinitialize() {
     		    	        
-        super.u();        
+        super.deinitialize();        
         
     }
     
-    public final boolean j_2() {
+    public final boolean isScrollableX() {
         return false;
     }
     
-    public final void a_21(int k) {
-        super.a_21(k);
+    public final void keyPressed(int k) {
+        super.keyPressed(k);
     }
 
-    public final void b(int k) {
+    public final void keyReleased(int k) {
         
-        super.b(k);
+        super.keyReleased(k);
     }    
  }

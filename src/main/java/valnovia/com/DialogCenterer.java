@@ -1,24 +1,25 @@
 package valnovia.com;
 
-import unnamed.bp;
+import unnamed.DisplayManager;
+import unnamed.PopupDialog;
 
 final class DialogCenterer extends Thread {
-	private final bp dialog;
+	private final PopupDialog dialog;
 
-	DialogCenterer(ContentBrowser browser, bp dialog){
+	DialogCenterer(ContentBrowser browser, PopupDialog dialog){
 		this.dialog = dialog;
 	}
 
     public final void run() {    	
-    	unnamed.w engine = unnamed.w.a();
-        int h = engine.b_4();
-        int w = engine.c_4(); 
+    	DisplayManager engine = DisplayManager.getInstance();
+        int h = engine.getDisplayWidth();
+        int w = engine.getDisplayHeight(); 
         int w_borderWidth = 40;
         int h_borderWidth = 40;
         		
-        int dialogWidth = this.dialog.d_4().m();	            	
+        int dialogWidth = this.dialog.getPreferredSize().getHeight();	            	
         int x = w/2 - dialogWidth/2 - w_borderWidth;
-        int dialogHeight = this.dialog.d_4().l();	            	
+        int dialogHeight = this.dialog.getPreferredSize().getWidth();	            	
         int y = h/2 - dialogHeight/2 - h_borderWidth;	            		  
         if(y < 0){
 
@@ -27,6 +28,6 @@ final class DialogCenterer extends Thread {
         try {
 			Thread.sleep(400);
 		} catch (InterruptedException e) {			e.printStackTrace();		}
-        this.dialog.a(x, x, y, y, false, false);        
+        this.dialog.show(x, x, y, y, false, false);        
     }
 }

@@ -2,30 +2,35 @@ package valnovia.com;
 
 import java.io.IOException;
 
-import unnamed.bf;
-import unnamed.bl;
-import unnamed.bq;
-import unnamed.bs;
-import unnamed.bu;
-import unnamed.by;
-import unnamed.ch;
-import unnamed.dg;
-import unnamed.du;
+import unnamed.ActionHandler;
+import unnamed.AxisLayout;
+import unnamed.DisplayManager;
+import unnamed.MenuCommand;
+import unnamed.Panel;
+import unnamed.Picture;
+import unnamed.Screen;
+import unnamed.UiButton;
+import unnamed.UiCheckBox;
+import unnamed.UiEvent;
+import unnamed.UiFlowLayout;
+import unnamed.UiLabel;
+import unnamed.UiTextArea;
+import unnamed.UiTextField;
 
-final class EmailSubmitListener implements unnamed.ao {
-    private final bs emailField;
-    private final dg affiliateOption;
+final class EmailSubmitListener implements ActionHandler {
+    private final UiTextField emailField;
+    private final UiCheckBox affiliateOption;
     private final RegistrationForm midlet;
 
-    EmailSubmitListener(RegistrationForm registrationForm, bs emailField1, dg additionalSubscriberCb) {
+    EmailSubmitListener(RegistrationForm registrationForm, UiTextField emailField1, UiCheckBox additionalSubscriberCb) {
         midlet = registrationForm;
         emailField = emailField1;
         affiliateOption = additionalSubscriberCb;
     }
 
-    public final void a(unnamed.ab c) {
+    public final void handleAction(UiEvent c) {
     	
-        String emailAddr = emailField.d_4();
+        String emailAddr = emailField.getText();
         int startIndex = -1;
         
         String domain;
@@ -49,9 +54,9 @@ final class EmailSubmitListener implements unnamed.ao {
 	    
 	    if(!valid) return;
 	        	        
-	    String registerUrl = midlet.registerUrl + emailField.d_4().trim();
+	    String registerUrl = midlet.registerUrl + emailField.getText().trim();
 	    
-	    if (affiliateOption.y()) {
+	    if (affiliateOption.isSelected()) {
             registerUrl = registerUrl + "&al=1";
         }
         
@@ -63,92 +68,92 @@ final class EmailSubmitListener implements unnamed.ao {
 			RegistrationForm.saveRegistration(registrationResponse);
 			RegistrationForm midlet = this.midlet;
 
-			unnamed.aj text = new unnamed.aj("It's great to see you again!");
+			UiTextArea text = new UiTextArea("It's great to see you again!");
 			
-			bl form = new bl();			
-			by manager = new by(4);
-         	manager.a(4);
+			Screen form = new Screen();			
+			UiFlowLayout manager = new UiFlowLayout(4);
+         	manager.setVerticalAlignment(4);
 			
-			bq blueButtonImage = null, greenButtonImage = null, backImage = null;						
+			Picture blueButtonImage = null, greenButtonImage = null, backImage = null;						
 			
 			try {						
-				backImage = bq.a("/userreg/back_ground.png");
-				form.a_14().a(backImage);				
+				backImage = Picture.load("/userreg/back_ground.png");
+				form.getStyle().setBgImage(backImage);				
 								
-				blueButtonImage  = bq.a("/userreg/login_blue.png");
-				greenButtonImage = bq.a("/userreg/login_green.png");						
+				blueButtonImage  = Picture.load("/userreg/login_blue.png");
+				greenButtonImage = Picture.load("/userreg/login_green.png");						
 											
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
 			
-			form.a_14().a((byte) 2);
-			form.a(manager);
+			form.getStyle().setBackgroundType((byte) 2);
+			form.setLayout(manager);
 			
-			unnamed.j picture = new unnamed.j();    
-			picture.a(new bu(2));			
+			Panel picture = new Panel();    
+			picture.setLayout(new AxisLayout(2));			
 			
-			text.a_4("User");
-    		text.d(true);   			   		
-        	text.b(false);
-        	text.l(false);
-        	text.a_14().b(4);
+			text.setUIID("User");
+    		text.setGrowByContent(true);   			   		
+        	text.setEditable(false);
+        	text.setFocusable(false);
+        	text.getStyle().setAlignment(4);
 			
-			picture.a_20(text);
+			picture.addComponent(text);
 			
-			unnamed.aj text2 = new unnamed.aj("Our records show that your email address was already registered with an active Brightlane account.");						
-			text2.a_4("User");
-    		text2.b(false);
-        	text2.d(true);
-			picture.a_20(text2);
+			UiTextArea text2 = new UiTextArea("Our records show that your email address was already registered with an active Brightlane account.");						
+			text2.setUIID("User");
+    		text2.setEditable(false);
+        	text2.setGrowByContent(true);
+			picture.addComponent(text2);
 				
-				ch button2 = new ch(blueButtonImage);    
-				button2.a_4("DemoButton");
-				button2.b(greenButtonImage);
-				button2.a(new OpenScreenListener(midlet));				
-				picture.a_20(button2);				
-			form.a_20(picture);	
+				UiButton button2 = new UiButton(blueButtonImage);    
+				button2.setUIID("DemoButton");
+				button2.setRolloverIcon(greenButtonImage);
+				button2.addActionListener(new OpenScreenListener(midlet));				
+				picture.addComponent(button2);				
+			form.addComponent(picture);	
 			
 			
-			form.w();
+			form.show();
 		
 		} else if (registrationResponse.startsWith("OK")) {										
 			RegistrationForm.saveRegistration(registerUrl);										
 
 			RegistrationForm midlet = this.midlet;
 
-			bf imageNew = null;	        	        	
-			bl form = new bl();
+			UiLabel imageNew = null;	        	        	
+			Screen form = new Screen();
 
-			by manager = new by(4);
-			manager.a(4);
+			UiFlowLayout manager = new UiFlowLayout(4);
+			manager.setVerticalAlignment(4);
 			
 			try {					
-			bq back;		
-			back = bq.a("/userreg/back_ground.png");			
-			form.a_14().a(back);
+			Picture back;		
+			back = Picture.load("/userreg/back_ground.png");			
+			form.getStyle().setBgImage(back);
 			
-			imageNew = new bf(bq.a("/userreg/welcome.png"));							
+			imageNew = new UiLabel(Picture.load("/userreg/welcome.png"));							
 			
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
 						
-			imageNew.a_4("User");	    		
-			imageNew.a_14().b(4);
+			imageNew.setUIID("User");	    		
+			imageNew.getStyle().setAlignment(4);
 			
-			form.a_14().a((byte) 2);				
-			form.a(manager);		
-			form.a_20(imageNew);
+			form.getStyle().setBackgroundType((byte) 2);				
+			form.setLayout(manager);		
+			form.addComponent(imageNew);
 					
-			du exit = new du("Exit", 1);
-			form.f(exit);	
-			form.a(new QuitListener(midlet));	
-			form.w();
+			MenuCommand exit = new MenuCommand("Exit", 1);
+			form.addCommand(exit);	
+			form.addActionHandler(new QuitListener(midlet));	
+			form.show();
 			
 		}		
         else {
-            unnamed.w.a().f_3();
+            DisplayManager.getInstance().exitApplication();
         }    
     }
     

@@ -1,8 +1,9 @@
 package valnovia.com;
 
-import unnamed.du;
+import unnamed.MenuCommand;
+import unnamed.UiEvent;
 
-final class EmptyCommand extends du {
+final class EmptyCommand extends MenuCommand {
    private final FavoritesScreen owner;
 
    EmptyCommand(FavoritesScreen owner, String label) {
@@ -10,6 +11,6 @@ final class EmptyCommand extends du {
       this.owner = owner;
    }
 
-   public final void a(unnamed.ab event) {
+   public final void actionPerformed(UiEvent event) {
    }
 }

@@ -6,11 +6,11 @@ import java.io.InputStream;
 
 import javax.microedition.io.HttpConnection;
 
-import unnamed.bq;
+import unnamed.Picture;
 
 public final class ImageLoader implements Runnable {
    private String urlstring;
-   private bq tempimage;
+   private Picture tempimage;
    private InputStream inputStream = null;
    private HttpConnection connection = null;
    private boolean loading;
@@ -84,7 +84,7 @@ public final class ImageLoader implements Runnable {
 
          if(this.loading && this.inputStream != null) {
             System.out.print(buffer.size());
-            this.tempimage = bq.a(buffer.toByteArray(), 0, buffer.size());
+            this.tempimage = Picture.createImage(buffer.toByteArray(), 0, buffer.size());
          }
 
          failureCount = 0;
@@ -99,7 +99,7 @@ public final class ImageLoader implements Runnable {
 
    }
 
-   public final bq getImage() {
+   public final Picture getImage() {
       return this.tempimage;
    }
 }

@@ -18,6 +18,6 @@ implements AreaPainter {
 
 	public final void paint(GraphicsContext graphics, Area area) {
 		graphics.drawImage(this.picture, area.x + (area.width - this.picture.getWidth()) / 2,
-				area.y + (area.height - this.picture.b_2()) / 2);
+				area.y + (area.height - this.picture.getHeight()) / 2);
 	}
 }

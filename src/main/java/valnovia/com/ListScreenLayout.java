@@ -1,33 +1,34 @@
 package valnovia.com;
 
-import unnamed.bl;
-import unnamed.bq;
+import unnamed.Panel;
+import unnamed.Picture;
+import unnamed.Screen;
 
-final class ListScreenLayout extends bl {
+final class ListScreenLayout extends Screen {
    private final FavoritesScreen owner;
    private final String title;
-   private final unnamed.j list;
+   private final Panel list;
 
-   ListScreenLayout(FavoritesScreen owner, String label, unnamed.j list, String title) {
+   ListScreenLayout(FavoritesScreen owner, String label, Panel list, String title) {
       super(label);
       this.owner = owner;
       this.list = list;
       this.title = title;
    }
 
-   protected final void a_(int width, int height) {
+   protected final void sizeChanged(int width, int height) {
       try {
          if(width < height) {
-            this.owner.form.a(bq.a("/icons/bg1.jpg"));
+            this.owner.form.setBackgroundImage(Picture.load("/icons/bg1.jpg"));
          } else {
-            this.owner.form.a(bq.a("/icons/bg2.jpg"));
+            this.owner.form.setBackgroundImage(Picture.load("/icons/bg2.jpg"));
          }
       } catch (Exception e) {
          e.printStackTrace();
       }
 
       this.owner.pending.removeAllElements();
-      this.list.a__3();
-      this.list.a_20(new RichTextItem(this.owner, this.title));
+      this.list.removeAll();
+      this.list.addComponent(new RichTextItem(this.owner, this.title));
    }
 }

@@ -1,59 +1,66 @@
 package valnovia.com;
 
-import unnamed.bl;
-import unnamed.bq;
-import unnamed.bu;
-import unnamed.du;
+import unnamed.ActionHandler;
+import unnamed.AxisLayout;
+import unnamed.BasicTransitions;
+import unnamed.DisplayManager;
+import unnamed.EnhancedTransitionSupport;
+import unnamed.EnhancedTransitions;
+import unnamed.MenuCommand;
+import unnamed.Panel;
+import unnamed.Picture;
+import unnamed.Screen;
+import unnamed.UiEvent;
 
-public final class MainMenuScreen implements unnamed.ao {
+public final class MainMenuScreen implements ActionHandler {
    ContentBrowser midlet;
    public String[] names = null;
-   private bl form;
-   private du backCommand = new du("Back", 1);
+   private Screen form;
+   private MenuCommand backCommand = new MenuCommand("Back", 1);
 
    public MainMenuScreen(ContentBrowser midlet, String[] names, String listTitle) {
       this.midlet = midlet;
       this.names = names;
-      unnamed.j list = new unnamed.j(new bu(2));
-      (this.form = new MenuListLayout(this, listTitle, list)).a(new bu(2));
+      Panel list = new Panel(new AxisLayout(2));
+      (this.form = new MenuListLayout(this, listTitle, list)).setLayout(new AxisLayout(2));
 
        try {
-           if (unnamed.w.a().b_4() < unnamed.w.a().c_4()) {
-               this.form.a(bq.a("/icons/bg1.jpg"));
+           if (DisplayManager.getInstance().getDisplayWidth() < DisplayManager.getInstance().getDisplayHeight()) {
+               this.form.setBackgroundImage(Picture.load("/icons/bg1.jpg"));
            } else {
-               this.form.a(bq.a("/icons/bg2.jpg"));
+               this.form.setBackgroundImage(Picture.load("/icons/bg2.jpg"));
            }
        } catch (Exception e) {
            e.printStackTrace();
        }
 
       if(midlet.loaded) {
-         if(unnamed.c.a()) {
-            this.form.a(unnamed.ba.b(500, true));
+         if(EnhancedTransitionSupport.isAvailable()) {
+            this.form.setTransitionOut(EnhancedTransitions.create(500, true));
          } else {
-            this.form.a(unnamed.ax.b(0, true, 500));
+            this.form.setTransitionOut(BasicTransitions.create(0, true, 500));
          }
-      } else if(unnamed.c.a()) {
-         this.form.a(unnamed.ba.b(500, false));
+      } else if(EnhancedTransitionSupport.isAvailable()) {
+         this.form.setTransitionOut(EnhancedTransitions.create(500, false));
       } else {
-         this.form.a(unnamed.ax.b(0, false, 500));
+         this.form.setTransitionOut(BasicTransitions.create(0, false, 500));
       }
 
       for(int i = 0; i < this.names.length; ++i) {
-         list.a_20(new SelectableTextItem(this, this.names[i]));
+         list.addComponent(new SelectableTextItem(this, this.names[i]));
       }
 
-      this.form.a_20(list);
-      this.form.f(this.backCommand);
-      this.form.a(this);
+      this.form.addComponent(list);
+      this.form.addCommand(this.backCommand);
+      this.form.addActionHandler(this);
       midlet.clearForm();
       System.gc();
-      this.form.w();
+      this.form.show();
       ContentBrowser.lastUpdate = System.currentTimeMillis();
    }
 
-   public final void a(unnamed.ab event) {
-      switch(event.a_3().a()) {
+   public final void handleAction(UiEvent event) {
+      switch(event.getCommand().getId()) {
       case 1:
          // Ignore a repeated back press within 800 ms
          if(System.currentTimeMillis() - ContentBrowser.lastUpdate < 800L) {
@@ -75,7 +82,7 @@ public final class MainMenuScreen implements unnamed.ao {
       }
    }
 
-   static bl getForm(MainMenuScreen screen) {
+   static Screen getForm(MainMenuScreen screen) {
       return screen.form;
    }
 }

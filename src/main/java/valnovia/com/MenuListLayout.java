@@ -1,34 +1,35 @@
 package valnovia.com;
 
-import unnamed.bl;
-import unnamed.bq;
+import unnamed.Panel;
+import unnamed.Picture;
+import unnamed.Screen;
 
-final class MenuListLayout extends bl {
+final class MenuListLayout extends Screen {
    private final MainMenuScreen owner;
-   private final unnamed.j list;
+   private final Panel list;
 
-   MenuListLayout(MainMenuScreen owner, String label, unnamed.j list) {
+   MenuListLayout(MainMenuScreen owner, String label, Panel list) {
       super(label);
       this.owner = owner;
       this.list = list;
    }
 
-   protected final void a_(int width, int height) {
+   protected final void sizeChanged(int width, int height) {
       try {
          if(width < height) {
-            MainMenuScreen.getForm(this.owner).a(bq.a("/icons/bg1.jpg"));
+            MainMenuScreen.getForm(this.owner).setBackgroundImage(Picture.load("/icons/bg1.jpg"));
          } else {
-            MainMenuScreen.getForm(this.owner).a(bq.a("/icons/bg2.jpg"));
+            MainMenuScreen.getForm(this.owner).setBackgroundImage(Picture.load("/icons/bg2.jpg"));
          }
       } catch (Exception e) {
          e.printStackTrace();
       }
 
-      this.list.a__3();
+      this.list.removeAll();
 
       for(int i = 0; i < this.owner.names.length; ++i) {
          SelectableTextItem item = new SelectableTextItem(this.owner, this.owner.names[i]);
-         this.list.a_20(item);
+         this.list.addComponent(item);
       }
 
    }

@@ -15,7 +15,7 @@ import unnamed.UiView;
  */
 final class PageHandler implements UiView {
 
-	public final InputStream a(String url) throws IOException {
+	public final InputStream openStream(String url) throws IOException {
 		InputStream cached = CacheStore.readPage(url);
 		if (cached != null) {
 			return cached;

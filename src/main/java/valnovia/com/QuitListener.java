@@ -1,17 +1,20 @@
 package valnovia.com;
 
-import unnamed.du;
+import unnamed.ActionHandler;
+import unnamed.DisplayManager;
+import unnamed.MenuCommand;
+import unnamed.UiEvent;
 
-final class QuitListener implements unnamed.ao {
+final class QuitListener implements ActionHandler {
     QuitListener(RegistrationForm registrationForm) {
         
     }
 
-    public final void a(unnamed.ab c) {
-        du s = c.a_3();
-        switch(s.a()) {
+    public final void handleAction(UiEvent c) {
+        MenuCommand s = c.getCommand();
+        switch(s.getId()) {
            case 1: // '\001'
-           			unnamed.w.a().f_3();
+           			DisplayManager.getInstance().exitApplication();
                break;        
             default:
                 return;

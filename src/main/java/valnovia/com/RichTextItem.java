@@ -2,30 +2,36 @@ package valnovia.com;
 
 import java.io.IOException;
 
-import unnamed.bb;
-import unnamed.bm;
-import unnamed.bp;
-import unnamed.bq;
-import unnamed.ci;
-import unnamed.dt;
-import unnamed.du;
-import unnamed.ed;
+import javax.microedition.lcdui.Font;
+
+import unnamed.DisplayManager;
+import unnamed.MenuCommand;
+import unnamed.Picture;
+import unnamed.PopupDialog;
+import unnamed.RegionLayout;
+import unnamed.UiBorder;
+import unnamed.UiDimension;
+import unnamed.UiFont;
+import unnamed.UiGraphics;
+import unnamed.UiResources;
+import unnamed.UiTextArea;
+import unnamed.Widget;
 
 // Lines are stored in owner.pending: "@!" stands for an image line, a "!@" prefix for a line with style tags.
-final class RichTextItem extends unnamed.ac {
+final class RichTextItem extends Widget {
     private int contentHeight;	 
     private int viewWidth;
     private int viewHeight;
-    private ed currentFont;
-    private ed normalFont;
-    private ed boldFont;
-    private ed italicFont;
-    private ed boldItalicFont;
+    private UiFont currentFont;
+    private UiFont normalFont;
+    private UiFont boldFont;
+    private UiFont italicFont;
+    private UiFont boldItalicFont;
     private final FavoritesScreen owner;
     
-    public RichTextItem(FavoritesScreen xowner, String source) {	    
+    public RichTextItem(FavoritesScreen owner, String source) {	    
     	
-    	owner  = xowner;
+    	this.owner = owner;
     	
     	contentHeight = 0;
     	viewWidth=0;
@@ -35,24 +41,24 @@ final class RichTextItem extends unnamed.ac {
     	boldFont = null;
     	italicFont = null;
     	
-    	boldItalicFont = ed.a(0, 3, 0);	
+    	boldItalicFont = UiFont.createSystemFont(Font.FACE_SYSTEM, Font.STYLE_BOLD | Font.STYLE_ITALIC, Font.SIZE_MEDIUM);	
     	
     	try{
     		
-    	a(true);
+    	setFocusable(true);
     	
-        d_3().a(ci.a(10, 10, 0));
+        getUnselectedStyle().setBorder(UiBorder.createRoundBorder(10, 10, 0));
 	    
 	    int unSelectedColor  = Integer.parseInt(AppConfig.getValue("unselectedColor")); 
-	    d_3().a(unSelectedColor);
+	    getUnselectedStyle().setBgColor(unSelectedColor);
 	    
-	    bb fonts = bb.a("/font.res");
+	    UiResources fonts = UiResources.open("/font.res");
         
-	    normalFont = fonts.a_6("normal");        
-        boldFont = fonts.a_6("bold");        
-        italicFont = fonts.a_6("italic");
+	    normalFont = fonts.getFont("normal");        
+        boldFont = fonts.getFont("bold");        
+        italicFont = fonts.getFont("italic");
         
-        owner.footer =bq.a("/images/bullet.png");
+        owner.footer =Picture.load("/images/bullet.png");
 		
 		} catch(IOException e){
 			e.printStackTrace();
@@ -61,267 +67,265 @@ final class RichTextItem extends unnamed.ac {
     	
     	try{
     		currentFont = normalFont;
-    		viewWidth = unnamed.w.a().b_4();
-        	viewHeight = unnamed.w.a().c_4();        
+    		viewWidth = DisplayManager.getInstance().getDisplayWidth();
+        	viewHeight = DisplayManager.getInstance().getDisplayHeight();        
 	        contentHeight = layoutText(source);
     	
     	}catch(Exception e){
-    		bp al = new bp(" Problem in Image ");
-    		al.w();    		
+    		PopupDialog dialog = new PopupDialog(" Problem in Image ");
+    		dialog.show();    		
     	}
     }
 
-    public final dt a_7() {
-    	int sjustment = owner.form.k() - (5 + owner.form.b_13().m() + owner.form.a_27(0).b_5().m());
+    public final UiDimension calcPreferredSize() {
+    	int minHeight = owner.form.getHeight() - (5 + owner.form.getTitleComponent().getPreferredHeight() + owner.form.getSoftButton(0).getPreferredSize().getHeight());
     	try{
-    		if (contentHeight <= sjustment) {
-            	contentHeight = sjustment;
+    		if (contentHeight <= minHeight) {
+            	contentHeight = minHeight;
             }    		 
-    		return new dt(viewWidth, contentHeight);
+    		return new UiDimension(viewWidth, contentHeight);
     		
     	}catch(Exception e){
-    		bp al = new bp(" calculate size");
-    		al.w();    		
+    		PopupDialog dialog = new PopupDialog(" calculate size");
+    		dialog.show();    		
     	}
 
         return null;
     }
 
-    public final void a(unnamed.d g) {
+    public final void paint(UiGraphics g) {
     try{
-    		unnamed.d g1 = g;
-	        RichTextItem textitem = this;	        
-	        int yPos = 5; int k=0;
-	        textitem.currentFont = textitem.normalFont;
-	        g1.a(textitem.currentFont);
-	        g1.a(0);
+	        int yPos = 5; int imageIndex=0;
+	        currentFont = normalFont;
+	        g.setFont(currentFont);
+	        g.setColor(0);
 	        
-	        for(int i=0; i < textitem.owner.pending.size(); i++) {
-				if(textitem.owner.pending.elementAt(i).toString().equals("@!")){					
-					bq render = (bq)textitem.owner.cachedItems.elementAt(k);
-					int xx= textitem.viewWidth/2 - render.a_5()/2 - 2; 
-						g1.a(render, xx, yPos);
-						yPos+= render.b_2();
-						k++;
+	        for(int i=0; i < owner.pending.size(); i++) {
+				if(owner.pending.elementAt(i).toString().equals("@!")){					
+					Picture image = (Picture)owner.cachedItems.elementAt(imageIndex);
+					int imageX= viewWidth/2 - image.getWidth()/2 - 2; 
+						g.drawImage(image, imageX, yPos);
+						yPos+= image.getHeight();
+						imageIndex++;
 						continue;
 				}
 				
 				
-				if(textitem.owner.pending.elementAt(i).toString().startsWith("!@")) {
+				if(owner.pending.elementAt(i).toString().startsWith("!@")) {
 						int xPos = 5; int xPos2 = 5;
-						int index1 =0, length1;
-				    	StringBuffer obj = new StringBuffer((new StringBuffer(textitem.owner.pending.elementAt(i).toString().substring(2))).append(" ").toString());
+						int wordStart =0, wordEnd;
+				    	StringBuffer line = new StringBuffer((new StringBuffer(owner.pending.elementAt(i).toString().substring(2))).append(" ").toString());
 				    	
 				    	
-				    	for(int index = 0; index < obj.length(); index++) {
+				    	for(int index = 0; index < line.length(); index++) {
 				    		
-				    		if(obj.charAt(index) == '<'){
-				    			if((index + 3) < obj.length() && 
-				    					(obj.toString().substring(index, index + 3)).equals("<i>")) {
-				    					textitem.currentFont = textitem.italicFont;
-				    		    		g1.a(textitem.currentFont);	
-				    		    		obj.delete(index, index + 3);	
+				    		if(line.charAt(index) == '<'){
+				    			if((index + 3) < line.length() && 
+				    					(line.toString().substring(index, index + 3)).equals("<i>")) {
+				    					currentFont = italicFont;
+				    		    		g.setFont(currentFont);	
+				    		    		line.delete(index, index + 3);	
 				    		    		
 				    		    		 index--; continue;
 				    			} 	
-				    			if((index+ 3) < obj.length() && 
-				    					(obj.toString().substring(index, index+ 3)).equals("<b>")) {
-				    					textitem.currentFont = textitem.boldFont;
-				    		    		g1.a(textitem.currentFont);	
-				    		    		obj.delete(index, index + 3);		
+				    			if((index+ 3) < line.length() && 
+				    					(line.toString().substring(index, index+ 3)).equals("<b>")) {
+				    					currentFont = boldFont;
+				    		    		g.setFont(currentFont);	
+				    		    		line.delete(index, index + 3);		
 				    		    		index--;
 				    		    		 continue;
 				    			} 	
-				    			if((index+ 4) < obj.length() && 
-				    					(obj.toString().substring(index, index+ 4)).equals("<bi>")) {
-				    					textitem.currentFont = textitem.boldItalicFont;
-				    		    		g1.a(textitem.currentFont);			    		    		 
-				    		    		obj.delete(index, index + 4);	
+				    			if((index+ 4) < line.length() && 
+				    					(line.toString().substring(index, index+ 4)).equals("<bi>")) {
+				    					currentFont = boldItalicFont;
+				    		    		g.setFont(currentFont);			    		    		 
+				    		    		line.delete(index, index + 4);	
 				    		    		index--;
 				    		    		 continue;
 				    			} 
-				    			if((index + 4) < obj.length() && 
-				    					(obj.toString().substring(index, index + 2)).equals("</")) {
-				    					textitem.currentFont = textitem.normalFont;
-				    		    		g1.a(textitem.currentFont);	
-				    		    		obj.delete(index, index + 4);		
+				    			if((index + 4) < line.length() && 
+				    					(line.toString().substring(index, index + 2)).equals("</")) {
+				    					currentFont = normalFont;
+				    		    		g.setFont(currentFont);	
+				    		    		line.delete(index, index + 4);		
 				    		    		index--;
 				    		    		 continue;
 				    			}
 				    		}
 				    		
-				    		char c = obj.charAt(index);
-				    		xPos+= textitem.currentFont.a(c);
+				    		char c = line.charAt(index);
+				    		xPos+= currentFont.charWidth(c);
 				    		
-				    		if(obj.charAt(index) == ' ') {
-				    			length1 = index;
-				    			g1.a(obj.toString().substring(index1, length1), xPos2, yPos);
+				    		if(line.charAt(index) == ' ') {
+				    			wordEnd = index;
+				    			g.drawString(line.toString().substring(wordStart, wordEnd), xPos2, yPos);
 				    			xPos2 = xPos;
-				    			index1 = length1 + 1;
+				    			wordStart = wordEnd + 1;
 				    		} 		    		
 				    	}
 				} 
-				else if (textitem.owner.pending.elementAt(i).toString().indexOf("<bul>") != -1){					
-					g1.a(textitem.owner.footer, 5, yPos + textitem.currentFont.a_2()/4 + 1);
+				else if (owner.pending.elementAt(i).toString().indexOf("<bul>") != -1){					
+					g.drawImage(owner.footer, 5, yPos + currentFont.getHeight()/4 + 1);
 					
-					StringBuffer obj = new StringBuffer();
-					obj.append(textitem.owner.pending.elementAt(i).toString());
+					StringBuffer line = new StringBuffer();
+					line.append(owner.pending.elementAt(i).toString());
 					
-					int index = obj.toString().indexOf("<bul>");
+					int index = line.toString().indexOf("<bul>");
 					
-					obj.delete(index, index + 5);					
-					g1.a(obj.toString(), 5 + textitem.owner.footer.a_5(), yPos);
+					line.delete(index, index + 5);					
+					g.drawString(line.toString(), 5 + owner.footer.getWidth(), yPos);
 					
 				}	
 				
 				else{
-			    	g1.a(textitem.owner.pending.elementAt(i).toString(), 5, yPos);
+			    	g.drawString(owner.pending.elementAt(i).toString(), 5, yPos);
 			
 				}
-				yPos = yPos + textitem.currentFont.a_2();
+				yPos = yPos + currentFont.getHeight();
 							
 			}
     	}catch(Exception e){
-    		bp al = new bp(" calculate size");
-    		al.w();    		
+    		PopupDialog dialog = new PopupDialog(" calculate size");
+    		dialog.show();    		
     	}   
 	    
     }
 
     private int layoutText(String source) {
         int yPos = 5;	        
-        StringBuffer obj = new StringBuffer(source);
-        obj.append(" ");
+        StringBuffer buffer = new StringBuffer(source);
+        buffer.append(" ");
         int xPos = 5;
-        int index1=0, length1=0, isStyled=0, flag = 1;
+        int lineStart=0, lastSpace=0, isStyled=0, noSpace = 1;
         
-        a_14().a(currentFont);
+        getStyle().setFont(currentFont);
         
-        int k =0;
+        int imageIndex =0;
         
-        for(int index = 0; index < obj.length(); index++) {
+        for(int index = 0; index < buffer.length(); index++) {
         	
-        	if(obj.charAt(index) == '<') {
+        	if(buffer.charAt(index) == '<') {
         		
-        		if((index + 3) < obj.length() && (obj.toString().substring(index, index + 3)).equals("<i>")) {
+        		if((index + 3) < buffer.length() && (buffer.toString().substring(index, index + 3)).equals("<i>")) {
  	    			
  	    			currentFont = italicFont;		    				
- 	    			a_14().a(currentFont);		  
+ 	    			getStyle().setFont(currentFont);		  
  	    			index+= 3;
  	    			index--;
  	    			isStyled =1;
  	    			continue;
  	    		} else 	if(
- 	    				(index+ 3) < obj.length() &&
- 	    				((obj.toString().substring(index, index + 3)).equals("<b>"))) {
+ 	    				(index+ 3) < buffer.length() &&
+ 	    				((buffer.toString().substring(index, index + 3)).equals("<b>"))) {
  	    			
  	    			currentFont = boldFont;		    				
- 	    			a_14().a(currentFont);
+ 	    			getStyle().setFont(currentFont);
  	    			index+= 3;
  	    			index--;
  	    			isStyled =1;
  	    			continue;
  	    		} else 	if(
- 	    				(index+ 4) < obj.length() &&
- 	    				((obj.toString().substring(index, index + 4)).equals("<bi>"))) {
+ 	    				(index+ 4) < buffer.length() &&
+ 	    				((buffer.toString().substring(index, index + 4)).equals("<bi>"))) {
  	    			
  	    			currentFont = boldItalicFont;		    				
- 	    			a_14().a(currentFont);
+ 	    			getStyle().setFont(currentFont);
  	    			index+= 4;
  	    			index--;
  	    			isStyled =1;
  	    			continue;
  	    		} 	
- 	    		else if((index+ 5) < obj.length() &&
- 	    				((obj.toString().substring(index, index + 5)).equals("<bul>"))) {
+ 	    		else if((index+ 5) < buffer.length() &&
+ 	    				((buffer.toString().substring(index, index + 5)).equals("<bul>"))) {
  	    			index+=5;
  	    			index--;
- 	    			xPos+=owner.footer.a_5();
+ 	    			xPos+=owner.footer.getWidth();
  	    			continue;
  	    		}	
- 	    		 else if((index + 4) < obj.length() &&
- 	    				((obj.toString().substring(index, index + 2)).equals("</"))) {
+ 	    		 else if((index + 4) < buffer.length() &&
+ 	    				((buffer.toString().substring(index, index + 2)).equals("</"))) {
  	    			index+= 4;
  	    			currentFont = normalFont;
-		    		a_14().a(currentFont);	
+		    		getStyle().setFont(currentFont);	
 		    		index--; 
 		    		isStyled =1;	 
 		    		continue;		    		
  	    		} 	 	
- 	    		else if((index + 5) < obj.length() &&
- 	    				((obj.toString().substring(index, index + 5)).equals("<br/>"))) {
- 	    			obj.delete(index, index + 5);
+ 	    		else if((index + 5) < buffer.length() &&
+ 	    				((buffer.toString().substring(index, index + 5)).equals("<br/>"))) {
+ 	    			buffer.delete(index, index + 5);
 					if(isStyled == 0){
-						owner.pending.addElement(obj.toString().substring(index1, index).trim());
+						owner.pending.addElement(buffer.toString().substring(lineStart, index).trim());
 					}else{
-						owner.pending.addElement("!@" + obj.toString().substring(index1, index).trim());
+						owner.pending.addElement("!@" + buffer.toString().substring(lineStart, index).trim());
 						isStyled =0 ;
 					}			
-					index1 = index;
+					lineStart = index;
 					xPos = 5;
-					yPos += currentFont.a_2();
+					yPos += currentFont.getHeight();
 					index--;
  	    			continue;
  	    		}
  	    		 
- 	    		else if((index + 9) < obj.length() &&
-				((obj.toString().substring(index, index + 9)).equals("<GRAPHIC>"))) {
- 	    			obj.delete(index, index + 9);
+ 	    		else if((index + 9) < buffer.length() &&
+				((buffer.toString().substring(index, index + 9)).equals("<GRAPHIC>"))) {
+ 	    			buffer.delete(index, index + 9);
  	    			int j = index;
 
  	    			while(true){
 
- 	    				if(obj.toString().substring(j, j + 10).equals("</GRAPHIC>")){
- 	 	    				String imageUrl = obj.toString().substring(index, j).trim();
+ 	    				if(buffer.toString().substring(j, j + 10).equals("</GRAPHIC>")){
+ 	 	    				String imageUrl = buffer.toString().substring(index, j).trim();
  	 	    				
  	 	    				if(AppConfig.getValue("downloadImage").equals("true"))
  	 	    					imageUrl = AppConfig.getValue("url") + imageUrl + "&loc=" + AppConfig.getValue("titleid") + "&width=" + ( viewWidth - 15) + "&height=" + viewHeight;
- 	 	    				obj.delete(index, j);	
+ 	 	    				buffer.delete(index, j);	
  	    				
  	    					try {
-  	    					  bq render = null;
+  	    					  Picture image = null;
   	 	    				  xPos = 5;  	    					  
  	    					  if(AppConfig.getValue("downloadImage").equals("false") && !owner.loading){
  		    					  
- 		    					  String ag = imageUrl.substring(0, imageUrl.indexOf(".png"));
+ 		    					  String imagePath = imageUrl.substring(0, imageUrl.indexOf(".png"));
  		    				
- 		    					  ag = "/images/" + ag + AppConfig.getValue("imageFormat");
+ 		    					  imagePath = "/images/" + imagePath + AppConfig.getValue("imageFormat");
 
- 		    					  render = bq.a(ag);
+ 		    					  image = Picture.load(imagePath);
  		    					  
- 		    					  if(render.a_5() > viewWidth - 15){
- 		    						  render = render.b(viewWidth - 15);
+ 		    					  if(image.getWidth() > viewWidth - 15){
+ 		    						  image = image.scaledWidth(viewWidth - 15);
  		    					  }
  		    				}
  	    					else if(AppConfig.getValue("downloadImage").equals("true") && !owner.loading){
  		    				
- 	    							ImageLoader getObject2 = new ImageLoader(this, imageUrl);
- 	    	 	    				Thread getobject = new Thread(getObject2, "ThreadGetter");
- 	    	 	    				getobject.start();
+ 	    							ImageLoader imageLoader = new ImageLoader(this, imageUrl);
+ 	    	 	    				Thread loaderThread = new Thread(imageLoader, "ThreadGetter");
+ 	    	 	    				loaderThread.start();
  	    	 	    				
  	    	 							int count =0;	 	    				
  	    	 	    				
- 	    	 	    				while(true && count < 40){
+ 	    	 	    				while(count < 40){
  	    	 		    				
  	    	 		    				Thread.sleep(500);
  	    	 		    				
- 	    	 		    				if( !getObject2.isLoading())
+ 	    	 		    				if( !imageLoader.isLoading())
  	    	 		    				{
  	    	 		    					break;
  	    	 		    				}		    				
  	    	 		    				if(count + 1 == 40 )
  	    	 		    				{
- 	    	 		    					getObject2.close();	    					
+ 	    	 		    					imageLoader.close();	    					
  	    	 		    					ImageLoader.incrementFailures();
  	    	 		    				}	    					
  	    	 		    				count++;			    				
  	    	 	    				}
  	    	 	    				
- 	    	 	    				render = getObject2.getImage();
+ 	    	 	    				image = imageLoader.getImage();
  	    	 	    				
- 	    	 	    				if(render == null){
+ 	    	 	    				if(image == null){
  	    	 	    					
- 	    	 	    					String str = getObject2.getError();
+ 	    	 	    					String str = imageLoader.getError();
  	    	 	    					
  	    	 	    					if(str== null)
  	    	 	    						str = "Downloading Image timed out";
@@ -335,37 +339,37 @@ final class RichTextItem extends unnamed.ac {
  	    					
  	    					if(!owner.loading)
 				  			{
- 	    						owner.cachedItems.addElement(render);
- 	    						yPos +=render.b_2();
+ 	    						owner.cachedItems.addElement(image);
+ 	    						yPos +=image.getHeight();
 				  			}
  	    					else
- 	    						yPos+=((bq)owner.cachedItems.elementAt(k)).b_2();
+ 	    						yPos+=((Picture)owner.cachedItems.elementAt(imageIndex)).getHeight();
 				  			
 			    						    					
  	    				}catch(Exception e) {
  	    					
  	    					   if(ImageLoader.getFailureCount() == 1){					    					
-				    				String mssg = "A Network error occured, " +
+				    				String message = "A Network error occured, " +
 				    					" No images will be available until it is fixed\n\n Reason: "+e.getMessage();
-				    					bp al = new CenteredCanvasA(owner);
-				    					al.a(new bm());
-				    					al.g_5().e(0);
+				    					PopupDialog dialog = new CenteredCanvasA(owner);
+				    					dialog.setLayout(new RegionLayout());
+				    					dialog.getDialogStyle().setBgTransparency(0);
 				    					
-				    					unnamed.aj label = new unnamed.aj(mssg, 12, 16);
-				    					label.a_4("LabelNew");
-				    					label.p(1);
-				    					al.a("Center", label);
-				    					al.f(new du("Ok"));
+				    					UiTextArea label = new UiTextArea(message, 12, 16);
+				    					label.setUIID("LabelNew");
+				    					label.setAlignment(1);
+				    					dialog.addComponent("Center", label);
+				    					dialog.addCommand(new MenuCommand("Ok"));
 				    					
-				    					int dialogWidth = al.d_4().m();
-				    					unnamed.w engine = unnamed.w.a();
-				    					int x = engine.c_4()/2 - dialogWidth/2 - 40;
-				    					int dialogHeight = al.d_4().l();
-				    					int y = engine.b_4()/2 - dialogHeight/2 - 40;
-				    					if(y < 0){
-				    						y = 10;
+				    					int dialogHeight = dialog.getPreferredSize().getHeight();
+				    					DisplayManager display = DisplayManager.getInstance();
+				    					int top = display.getDisplayHeight()/2 - dialogHeight/2 - 40;
+				    					int dialogWidth = dialog.getPreferredSize().getWidth();
+				    					int left = display.getDisplayWidth()/2 - dialogWidth/2 - 40;
+				    					if(left < 0){
+				    						left = 10;
 				    					}
-				    					al.a(x, x, y, y, false, false);
+				    					dialog.show(top, top, left, left, false, false);
 				    		}
  	    					
  	    					try{
@@ -374,12 +378,12 @@ final class RichTextItem extends unnamed.ac {
  	    						
  	    						if(!owner.loading)
  	    			  			{
-				    	        	bq render = bq.a("/images/thumbnail.png");
-				    	        	owner.cachedItems.addElement(render);
-				    	        	 yPos +=render.b_2();
+				    	        	Picture image = Picture.load("/images/thumbnail.png");
+				    	        	owner.cachedItems.addElement(image);
+				    	        	 yPos +=image.getHeight();
  	    			  			}
  	    						else
- 	    							yPos+=((bq)owner.cachedItems.elementAt(k)).b_2();
+ 	    							yPos+=((Picture)owner.cachedItems.elementAt(imageIndex)).getHeight();
 
 				    	        }
  	    					
@@ -390,9 +394,9 @@ final class RichTextItem extends unnamed.ac {
  	    					
  	    				} 		    		
  	    					
- 	    				obj.delete(index, index + 10);	
+ 	    				buffer.delete(index, index + 10);	
  	    				index--;
- 	    				k++;
+ 	    				imageIndex++;
  	    				break;
  	    			}
  	    				j++;
@@ -401,47 +405,47 @@ final class RichTextItem extends unnamed.ac {
  	    		}
         	}
     		
-    		char c = obj.charAt(index);
+    		char c = buffer.charAt(index);
     		
-    		xPos+= currentFont.a(c);
+    		xPos+= currentFont.charWidth(c);
     		
     		if(xPos > viewWidth - 5) {
     			
-    			if(flag == 0) {
-    				index=length1 - 1;    				
-    				flag = 1;
+    			if(noSpace == 0) {
+    				index=lastSpace - 1;    				
+    				noSpace = 1;
     			}
     			else index--;	
     			
-    			yPos += currentFont.a_2();
+    			yPos += currentFont.getHeight();
     			
     			xPos = 5;
     			if(isStyled == 0){
-    				owner.pending.addElement(obj.toString().substring(index1, index).trim());
+    				owner.pending.addElement(buffer.toString().substring(lineStart, index).trim());
     			}else{
-    				owner.pending.addElement("!@" + obj.toString().substring(index1, index).trim());
+    				owner.pending.addElement("!@" + buffer.toString().substring(lineStart, index).trim());
     				isStyled =0 ;
     			}			
-    			index1 = index; 
+    			lineStart = index; 
     			
-    		} else if(obj.charAt(index) == ' ') {
-    			flag = 0;
-    			length1 = index + 1;
+    		} else if(buffer.charAt(index) == ' ') {
+    			noSpace = 0;
+    			lastSpace = index + 1;
     		}	    	
     		
     	}
     	
     	if(isStyled == 0){
     		
-    		owner.pending.addElement(obj.toString().substring(index1, obj.length()).trim());
+    		owner.pending.addElement(buffer.toString().substring(lineStart, buffer.length()).trim());
     		
 	    }else{
-	    	owner.pending.addElement("!@" + obj.toString().substring(index1, obj.length()).trim());
+	    	owner.pending.addElement("!@" + buffer.toString().substring(lineStart, buffer.length()).trim());
 	    }	
     	
     	owner.loading = true;
     	
-    	return yPos + currentFont.a_2();
+    	return yPos + currentFont.getHeight();
     }  
     
         

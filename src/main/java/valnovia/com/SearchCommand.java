@@ -1,24 +1,25 @@
 package valnovia.com;
 
-import unnamed.bp;
-import unnamed.bs;
-import unnamed.du;
+import unnamed.MenuCommand;
+import unnamed.PopupDialog;
+import unnamed.UiEvent;
+import unnamed.UiTextField;
 
-final class SearchCommand extends du {
-   private final bp canvas;
+final class SearchCommand extends MenuCommand {
+   private final PopupDialog canvas;
    private final BrowseScreen owner;
-   private final bs input;
+   private final UiTextField input;
 
-   SearchCommand(BrowseScreen owner, String label, bp canvas, bs input) {
+   SearchCommand(BrowseScreen owner, String label, PopupDialog canvas, UiTextField input) {
       super(label);
       this.owner = owner;
       this.canvas = canvas;
       this.input = input;
    }
 
-   public final void a(unnamed.ab displayable) {
-      this.canvas.y();
-      this.owner.browser.pageUrl = this.input.d_4().trim();
+   public final void actionPerformed(UiEvent event) {
+      this.canvas.dispose();
+      this.owner.browser.pageUrl = this.input.getText().trim();
       if(this.owner.browser.pageUrl.length() < 2) {
          this.owner.showMessage("Enter at least 2 characters");
       } else {

@@ -4,6 +4,7 @@ import java.io.IOException;
 import java.util.Vector;
 
 import unnamed.UiBorder;
+import unnamed.UiComponent;
 import unnamed.UiContainer;
 import unnamed.UiDimension;
 import unnamed.UiDisplay;
@@ -12,7 +13,7 @@ import unnamed.UiGraphics;
 import unnamed.UiImage;
 import unnamed.UiResources;
 
-final class SelectableTextItem extends unnamed.UiComponent
+final class SelectableTextItem extends UiComponent
 {
     private int height;
     private int width;

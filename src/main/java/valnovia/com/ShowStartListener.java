@@ -1,13 +1,16 @@
 package valnovia.com;
 
-final class ShowStartListener implements unnamed.ao {	
+import unnamed.ActionHandler;
+import unnamed.UiEvent;
+
+final class ShowStartListener implements ActionHandler {	
     private final RegistrationForm midlet;
 
     ShowStartListener(RegistrationForm midlet1) {
         midlet = midlet1;
     }
 
-    public final void a(unnamed.ab c) {
+    public final void handleAction(UiEvent c) {
     	midlet.parent.navigate(ContentBrowser.currentId, true);        
     }
 }

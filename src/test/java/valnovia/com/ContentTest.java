@@ -11,8 +11,10 @@ import java.util.Vector;
 import org.junit.Test;
 
 import unnamed.Driver;
+import unnamed.Picture;
 import unnamed.TextItem;
 import unnamed.UiButton;
+import unnamed.UiDisplay;
 
 public class ContentTest {
 	static final int FIRE = -5, DOWN = -2;
@@ -30,7 +32,7 @@ public class ContentTest {
 	}
 
 	static void awaitTitle(String title) throws Exception {
-		Driver.await(title, () -> Driver.popup() == null && title.equals(Driver.text(Driver.form().b_13())));
+		Driver.await(title, () -> Driver.popup() == null && title.equals(Driver.text(Driver.form().getTitleComponent())));
 	}
 
 	/** The entries of the list on the screen. */
@@ -101,7 +103,7 @@ public class ContentTest {
 		assertTrue(lines, lines.contains("!@A good blade is the <b>most used"));
 		assertTrue(lines, lines.contains("<i>sharp") && lines.contains("<bi>Never"));
 		assertTrue(lines, lines.contains("@!") && lines.contains("<bul>Chef blade"));
-		assertEquals(80, ((unnamed.bq) page().cachedItems.elementAt(0)).a_5());
+		assertEquals(80, ((Picture) page().cachedItems.elementAt(0)).getWidth());
 		Driver.command("Back");
 		Driver.await("list", () -> list().startsWith("Knives"));
 	}
@@ -118,7 +120,7 @@ public class ContentTest {
 			Driver.key(DOWN);
 		}
 		assertTrue(text.getAbsoluteY() < top);
-		assertTrue(text.getAbsoluteY() + text.k() <= unnamed.UiDisplay.getInstance().getDisplayHeight());
+		assertTrue(text.getAbsoluteY() + text.getHeight() <= UiDisplay.getInstance().getDisplayHeight());
 	}
 
 	@Test

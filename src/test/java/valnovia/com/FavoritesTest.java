@@ -9,6 +9,7 @@ import org.junit.Test;
 
 import unnamed.Driver;
 import unnamed.TextItem;
+import unnamed.UiButton;
 
 public class FavoritesTest {
 
@@ -60,7 +61,7 @@ public class FavoritesTest {
 		Driver.await("home", () -> Driver.all(TextItem.class).size() == 3);
 
 		Driver.start(Driver.JAD, false);
-		Driver.tap(Driver.all(unnamed.UiButton.class).elementAt(1));
+		Driver.tap(Driver.all(UiButton.class).elementAt(1));
 		Driver.await("home", () -> Driver.all(TextItem.class).size() == 3);
 		Driver.command("Favorites");
 		ContentTest.awaitTitle("Favorites");

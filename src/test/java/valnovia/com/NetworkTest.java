@@ -18,9 +18,9 @@ import org.junit.Test;
 import org.junit.runners.MethodSorters;
 
 import unnamed.Driver;
+import unnamed.Picture;
 import unnamed.TextItem;
 import unnamed.UiButton;
-import unnamed.bq;
 
 /** Runs in name order: the failure counter of ImageLoader lives as long as the JVM. */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
@@ -77,9 +77,9 @@ public class NetworkTest {
 	public void downloadsThePagePictureFromTheServer() throws Exception {
 		knivesWithDownloads(true);
 		ContentTest.awaitTitle("Knives");
-		bq picture = (bq) ContentTest.page().cachedItems.elementAt(0);
-		assertEquals(80, picture.a_5());
-		assertEquals(50, picture.b_2());
+		Picture picture = (Picture) ContentTest.page().cachedItems.elementAt(0);
+		assertEquals(80, picture.getWidth());
+		assertEquals(50, picture.getHeight());
 	}
 
 	@Test
@@ -87,8 +87,8 @@ public class NetworkTest {
 		knivesWithDownloads(false);
 		Driver.awaitText("A Network error occured");
 		Driver.awaitText("Reason: ");
-		Driver.await("page", () -> "Knives".equals(Driver.text(Driver.form().b_13())));
-		assertEquals(40, ((bq) ContentTest.page().cachedItems.elementAt(0)).a_5());
+		Driver.await("page", () -> "Knives".equals(Driver.text(Driver.form().getTitleComponent())));
+		assertEquals(40, ((Picture) ContentTest.page().cachedItems.elementAt(0)).getWidth());
 		Driver.command("Ok");
 		ContentTest.awaitTitle("Knives");
 	}

@@ -17,9 +17,8 @@ import unnamed.Driver;
 import unnamed.TextItem;
 import unnamed.UiButton;
 import unnamed.UiCheckBox;
+import unnamed.UiHtmlView;
 import unnamed.UiTextField;
-import unnamed.bk;
-import unnamed.ch;
 import vendor.VendorServer;
 
 public class RegistrationTest {
@@ -64,7 +63,7 @@ public class RegistrationTest {
 	public void untickedBoxSendsNoOffersFlag() throws Exception {
 		Driver.start(Driver.JAD, true);
 		Driver.tap(Driver.find(UiCheckBox.class, "Yes!"));
-		assertFalse(Driver.find(UiCheckBox.class, "Yes!").y());
+		assertFalse(Driver.find(UiCheckBox.class, "Yes!").isSelected());
 		submit("plain@example.com");
 		Driver.awaitText("Exit");
 		assertTrue(lastRequest().endsWith("uem=plain@example.com"));
@@ -78,7 +77,7 @@ public class RegistrationTest {
 		submit("old@example.com");
 		Driver.awaitText("It's great to see you again!");
 		Driver.awaitText("already registered");
-		Driver.tap(Driver.all(ch.class).elementAt(0));
+		Driver.tap(Driver.all(UiButton.class).elementAt(0));
 		awaitHome();
 
 		Driver.start(Driver.JAD, false);
@@ -124,6 +123,6 @@ public class RegistrationTest {
 		Driver.proxy(false);
 		Driver.tap(Driver.all(UiButton.class).elementAt(2));
 		Driver.awaitText(sentence);
-		assertTrue(Driver.find(bk.class, "").k() > 100);
+		assertTrue(Driver.find(UiHtmlView.class, "").getHeight() > 100);
 	}
 }

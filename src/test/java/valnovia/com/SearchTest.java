@@ -7,13 +7,13 @@ import org.junit.Test;
 
 import unnamed.Driver;
 import unnamed.TextItem;
-import unnamed.bs;
+import unnamed.UiTextField;
 
 public class SearchTest {
 
 	private static void search(String query) throws Exception {
 		Driver.command("Search");
-		Driver.type(Driver.find(bs.class, ""), query);
+		Driver.type(Driver.find(UiTextField.class, ""), query);
 		Driver.command("Search");
 	}
 

@@ -16,7 +16,7 @@ public class StartTest {
 		Driver.start(Driver.JAD, true);
 		assertTrue(Driver.form() != null);
 		UiTextField email = Driver.find(UiTextField.class, "enter your email");
-		assertEquals("", email.d_4());
-		assertTrue(Driver.find(UiCheckBox.class, "Yes! Email me updates & special offers").y());
+		assertEquals("", email.getText());
+		assertTrue(Driver.find(UiCheckBox.class, "Yes! Email me updates & special offers").isSelected());
 	}
 }

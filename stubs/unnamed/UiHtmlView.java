@@ -7,22 +7,22 @@ import java.util.Vector;
 
 import javax.microedition.lcdui.Canvas;
 
-public class bk extends UiComponent {
-	final az handler;
+public class UiHtmlView extends UiComponent {
+	final UiView handler;
 	UiEventListener callback;
 	boolean flag;
 	String text = "";
 	int firstLine;
 
-	public bk(az handler) {
+	public UiHtmlView(UiView handler) {
 		this.handler = handler;
 		selectedStyle.bgColor = -1;
 	}
 
 	/** Loads a page through the handler and shows its text. */
-	public void b(String url) {
+	public void setPage(String url) {
 		try {
-			InputStream in = handler.a(url);
+			InputStream in = handler.openStream(url);
 			StringBuffer page = new StringBuffer();
 			int c;
 			while ((c = in.read()) != -1) {
@@ -59,19 +59,19 @@ public class bk extends UiComponent {
 
 	public void t(boolean flag) { this.flag = flag; }
 
-	public void a(UiEventListener callback) { this.callback = callback; }
+	public void setEventListener(UiEventListener callback) { this.callback = callback; }
 
 	/** Initialise hook. */
-	protected void t() { firstLine = 0; }
+	protected void initComponent() { firstLine = 0; }
 
 	/** Deinitialise hook. */
-	protected void u() { }
+	protected void deinitialize() { }
 
 	/** Whether the view scrolls horizontally. */
-	public boolean j_2() { return false; }
+	public boolean isScrollableX() { return false; }
 
 	/** Key pressed hook: up and down scroll the text. */
-	public void a_21(int key) {
+	public void keyPressed(int key) {
 		int action = UiDisplay.getInstance().getGameAction(key);
 		if (action == Canvas.UP) {
 			firstLine = Math.max(0, firstLine - 3);
@@ -81,17 +81,13 @@ public class bk extends UiComponent {
 	}
 
 	/** Key released hook. */
-	public void b(int key) { }
-
-	public void keyPressed(int key) { a_21(key); }
-
-	void keyReleased(int key) { b(key); }
+	public void keyReleased(int key) { }
 
 	void shown(boolean on) {
 		if (on) {
-			t();
+			initComponent();
 		} else {
-			u();
+			deinitialize();
 		}
 	}
 
@@ -100,11 +96,11 @@ public class bk extends UiComponent {
 	}
 
 	public void paintText(UiGraphics g) {
-		ed font = style.font();
-		Vector lines = aj.wrap(text, font, width - 6);
-		firstLine = Math.max(0, Math.min(firstLine, lines.size() - height / font.a_2()));
+		UiFont font = style.font();
+		Vector lines = UiTextArea.wrap(text, font, width - 6);
+		firstLine = Math.max(0, Math.min(firstLine, lines.size() - height / font.getHeight()));
 		for (int i = firstLine; i < lines.size(); i++) {
-			g.a((String) lines.elementAt(i), x + 3, y + 3 + (i - firstLine) * font.a_2());
+			g.drawString((String) lines.elementAt(i), x + 3, y + 3 + (i - firstLine) * font.getHeight());
 		}
 	}
 }

@@ -3,49 +3,48 @@ package unnamed;
 
 import java.util.Vector;
 
-public class aj extends UiComponent {
+public class UiTextArea extends UiComponent {
 	String text;
 	int rows, columns, align;
-	boolean grow, editable, focusFlag;
+	boolean grow, editable;
 
-	public aj(String text) { this(text, 1, 16); }
+	public UiTextArea(String text) { this(text, 1, 16); }
 
-	public aj(String text, int rows, int columns) {
+	public UiTextArea(String text, int rows, int columns) {
 		this.text = text;
 		this.rows = rows;
 		this.columns = columns;
 		focusable = false;
 	}
 
-	/** Display flags: grows with its text, editable, focusable; and the alignment. */
-	public void d(boolean grow) { this.grow = grow; }
-	public void b(boolean editable) { this.editable = editable; }
-	public void l(boolean focusable) { focusFlag = focusable; }
-	public void p(int align) { this.align = align; }
+	/** Display flags: grows with its text, editable; and the alignment. */
+	public void setGrowByContent(boolean grow) { this.grow = grow; }
+	public void setEditable(boolean editable) { this.editable = editable; }
+	public void setAlignment(int align) { this.align = align; }
 
-	public dt a_7() {
+	public UiDimension calcPreferredSize() {
 		int w = UiDisplay.getInstance().getDisplayWidth() - 20;
-		ed font = style.font();
+		UiFont font = style.font();
 		Vector lines = wrap(text, font, w);
 		int widest = 0;
 		for (int i = 0; i < lines.size(); i++) {
 			widest = Math.max(widest, font.stringWidth((String) lines.elementAt(i)));
 		}
-		return new dt(widest + 4, lines.size() * font.a_2() + 4);
+		return new UiDimension(widest + 4, lines.size() * font.getHeight() + 4);
 	}
 
-	public void a(d g) {
-		ed font = currentStyle().font();
+	public void paint(UiGraphics g) {
+		UiFont font = currentStyle().font();
 		Vector lines = wrap(text, font, width - 4);
 		for (int i = 0; i < lines.size(); i++) {
 			String line = (String) lines.elementAt(i);
 			int left = style.alignment == 4 ? (width - font.stringWidth(line)) / 2 : 2;
-			g.a(line, x + left, y + 2 + i * font.a_2());
+			g.drawString(line, x + left, y + 2 + i * font.getHeight());
 		}
 	}
 
 	/** Breaks text into lines of at most this width, at spaces and line breaks. */
-	static Vector wrap(String text, ed font, int width) {
+	static Vector wrap(String text, UiFont font, int width) {
 		Vector lines = new Vector();
 		int start = 0;
 		while (start <= text.length()) {
