@@ -1,21 +1,19 @@
 package valnovia.com;
 
 import unnamed.ActionHandler;
-import unnamed.MenuCommand;
 import unnamed.UiEvent;
 
 final class BackListener implements ActionHandler {
-    private final RegistrationForm midlet;
+    private final RegistrationForm registration;
 
-    BackListener(RegistrationForm midlet1) {
-        midlet = midlet1;
+    BackListener(RegistrationForm registration) {
+        this.registration = registration;
     }
 
-    public final void handleAction(UiEvent c) {
-        MenuCommand s = c.getCommand();
-        switch(s.getId()) {
-           case 1: // '\001'
-           		midlet.showRegistrationForm();
+    public final void handleAction(UiEvent event) {
+        switch(event.getCommand().getId()) {
+           case 1:
+           		registration.showRegistrationForm();
               break;
             default:
                 return;

@@ -46,16 +46,16 @@ final class BrowseScreen implements ActionHandler {
 	public final void handleAction(UiEvent event) {
 		switch (event.getCommand().getId()) {
 		case 1: {
-			PopupDialog dialog = new CenteredCanvasE(this);
+			PopupDialog dialog = new ExitDialog(this);
 			dialog.setLayout(new RegionLayout());
 			dialog.addComponent("Center", new UiTextArea("Do you want to exit?"));
-			dialog.addCommand(new BackCommand(this, "Yes", dialog));
+			dialog.addCommand(new ExitCommand(this, "Yes", dialog));
 			dialog.addCommand(new MenuCommand("No"));
 			dialog.show(0, 0, 0, 0, false, false);
 			break;
 		}
 		case 2: {
-			PopupDialog dialog = new CenteredCanvasD(this);
+			PopupDialog dialog = new SearchDialog(this);
 			dialog.setLayout(new RegionLayout());
 			UiTextField input = new UiTextField();
 			dialog.addComponent("Center", input);
@@ -75,7 +75,7 @@ final class BrowseScreen implements ActionHandler {
 
 	/** Shows a message with Ok. */
 	final void showMessage(String text) {
-		PopupDialog dialog = new CenteredCanvasF(this);
+		PopupDialog dialog = new MessageDialog(this);
 		dialog.setLayout(new RegionLayout());
 		UiTextArea label = new UiTextArea(text);
 		label.setUIID("LabelNew");

@@ -10,26 +10,26 @@ final class CenteredDialog extends PopupDialog {
 		
 	}
 	
-	protected final void sizeChanged(int x, int y) {		
+	protected final void sizeChanged(int width, int height) {		
 		
-		UiStyle group = getDialogStyle();
+		UiStyle style = getDialogStyle();
 		
-        int w_borderWidth = 40;
-        int h_borderWidth = 40;
+        int verticalBorder = 40;
+        int horizontalBorder = 40;
         
-        int dialogWidth =  getPreferredSize().getHeight();	   
-        DisplayManager engine = DisplayManager.getInstance();
-        int w = engine.getDisplayHeight();
-        int x_fact = (int)(w/2) - (int)(dialogWidth/2) - w_borderWidth;
-        int dialogHeight = getPreferredSize().getWidth();	           
-        int h = engine.getDisplayWidth();
-        int y_fact=(int)(h/2) - (int)(dialogHeight/2) - h_borderWidth;	            		  
-        if(y_fact < 0){
+        int dialogHeight =  getPreferredSize().getHeight();	   
+        DisplayManager display = DisplayManager.getInstance();
+        int displayHeight = display.getDisplayHeight();
+        int bottom = displayHeight/2 - dialogHeight/2 - verticalBorder;
+        int dialogWidth = getPreferredSize().getWidth();	           
+        int displayWidth = display.getDisplayWidth();
+        int side=displayWidth/2 - dialogWidth/2 - horizontalBorder;	            		  
+        if(side < 0){
 
-        	y_fact = 10; 
+        	side = 10; 
         }
 
-        group.setMargin(0,x_fact,y_fact,y_fact);        
+        style.setMargin(0,bottom,side,side);        
 		
 	}
 }

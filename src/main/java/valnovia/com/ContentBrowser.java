@@ -19,7 +19,6 @@ import unnamed.PopupDialog;
 import unnamed.RegionLayout;
 import unnamed.Screen;
 import unnamed.TextLabel;
-import unnamed.Widget;
 
 public final class ContentBrowser {
 	private XmlPageReader pageLoader = null;
@@ -40,7 +39,7 @@ public final class ContentBrowser {
 	private static byte currentIndex = -1;
 	private static String[] endAttributes = null;
 	public static long lastUpdate = 0;
-	public String pageUrl = null;
+	public String searchQuery = null;
 	/**
 	 * Constructs the content browser.
 	 * 
@@ -127,34 +126,34 @@ public final class ContentBrowser {
 			Vector linkVector = (Vector) pageData.get("links");
 			String[] temp = new String[linkVector.size()];
 			linkVector.copyInto(temp);
-			BrowseScreen browseScreen = new BrowseScreen(this, temp);
+			new BrowseScreen(this, temp);
 		} else if (mode == 2) {
 			Vector linkVector = (Vector) pageData.get("links");
 			String[] temp = new String[linkVector.size()];
 			linkVector.copyInto(temp);
 			
-			MainMenuScreen mm = new MainMenuScreen(this, temp, title);
+			new ListScreen(this, temp, title);
 		} else if (mode == 3) {
 
-			String id1 = (String) pageData.get("t");
+			String text = (String) pageData.get("t");
 			String uidPrefix = "!!uid!!";
-			if (id1.startsWith(uidPrefix)) {
+			if (text.startsWith(uidPrefix)) {
 
-				String rid = id1.substring(uidPrefix.length());
-				id1 = fetchTitle(rid);
+				String rid = text.substring(uidPrefix.length());
+				text = fetchPageText(rid);
 			}
 
-			String tmpTitle = (String) pageData
+			String pageTitle = (String) pageData
 					.get("pageTitle");
 			
-			FavoritesScreen fs = new FavoritesScreen(this, id1, tmpTitle);
+			new PageScreen(this, text, pageTitle);
 
 		}
 
 	}
 
-	private static String fetchTitle(String rid) {
-		// Download the page title from the server.
+	private static String fetchPageText(String rid) {
+		// Download the page text from the server.
 		String contentURL = AppConfig
 				.getValue("contentPageUrl")
 				+ "tid="
@@ -162,8 +161,8 @@ public final class ContentBrowser {
 				+ "&rid="
 				+ rid + "&uid=" + "testuser";
 		HttpConnection connection = null;
-		// Set default title.
-		String parsedTitle = "Connection cannot be established. Please try again.";
+		// Set default text.
+		String pageText = "Connection cannot be established. Please try again.";
 
 		try {
 
@@ -179,14 +178,14 @@ public final class ContentBrowser {
 			inputStream.close();
 			connection.close();
 
-			// Parse the title from the response.
-			parsedTitle = response.substring(response.indexOf("<t>")
+			// Parse the text from the response.
+			pageText = response.substring(response.indexOf("<t>")
 					+ "<t>".length(), response.indexOf("</t>"));
 		} catch (Exception e) {
-			// default title is set above.
+			// default text is set above.
 		}
 
-		return parsedTitle;
+		return pageText;
 	}
 
 	/**
@@ -206,7 +205,7 @@ public final class ContentBrowser {
 		if (!tempFavoriteTitles.isEmpty()) {
 			String[] favoriteTitleArray = new String[tempFavoriteTitles.size()];
 			tempFavoriteTitles.copyInto(favoriteTitleArray);
-			MainMenuScreen mm = new MainMenuScreen(this, favoriteTitleArray,
+			new ListScreen(this, favoriteTitleArray,
 					"Favorites");
 		} else {
 			ContentBrowser.mode = 1;
@@ -238,37 +237,37 @@ public final class ContentBrowser {
 				form.dispose();
 				if (linkVector == null) {
 					
-					PopupDialog cform = new CenteredDialog(this) ; 
-					cform.setLayout( new RegionLayout());
+					PopupDialog dialog = new CenteredDialog(this) ; 
+					dialog.setLayout( new RegionLayout());
 					
-					TextLabel l = 
+					TextLabel label = 
 						new TextLabel( "No match found");
-						l.setStyleName("LabelNew");
+						label.setStyleName("LabelNew");
 						
 						
-					l.setAlignment(4);
-					cform.addComponent((Object) "Center", (Widget) l);
-					cform.getStyle().setTransparency(0);
+					label.setAlignment(4);
+					dialog.addComponent("Center", label);
+					dialog.getStyle().setTransparency(0);
 
-					cform.addCommand(new MenuCommand("Ok"));
+					dialog.addCommand(new MenuCommand("Ok"));
 					
-					DialogCenterer dc = new DialogCenterer(this ,
-							cform );
+					DialogCenterer centerer = new DialogCenterer(this ,
+							dialog );
 					
-					dc.start();	
+					centerer.start();	
 					return;
 				}
 				temp = new String[linkVector.size()];
 				linkVector.copyInto(temp);
 				form.dispose();
-				MainMenuScreen mm = new MainMenuScreen(this, temp, "Search Result");
+				new ListScreen(this, temp, "Search Result");
 				return;
 				
 			} else {
 				temp = new String[linkVector.size()];
 				linkVector.copyInto(temp);
 				form.dispose();
-				MainMenuScreen mm = new MainMenuScreen(this, temp, "Search Result");
+				new ListScreen(this, temp, "Search Result");
 			}
 
 		} catch (ParseException e) {
@@ -327,11 +326,11 @@ public final class ContentBrowser {
 						"favorite", true);
 				if((recordStore.getNumRecords()>0))
 				{
-				RecordEnumeration enumraire = recordStore.enumerateRecords(null,
+				RecordEnumeration enumeration = recordStore.enumerateRecords(null,
 						null, false);
 				// Records are stored as id!!title||url.
-				while (enumraire.hasNextElement()) {
-					String favoriteLinks = new String(enumraire.nextRecord());
+				while (enumeration.hasNextElement()) {
+					String favoriteLinks = new String(enumeration.nextRecord());
 					favoriteTitles.addElement(favoriteLinks.substring(
 							favoriteLinks
 									.indexOf("!!") + "!!".length(),

@@ -11,23 +11,23 @@ final class DialogCenterer extends Thread {
 	}
 
     public final void run() {    	
-    	DisplayManager engine = DisplayManager.getInstance();
-        int h = engine.getDisplayWidth();
-        int w = engine.getDisplayHeight(); 
-        int w_borderWidth = 40;
-        int h_borderWidth = 40;
+    	DisplayManager display = DisplayManager.getInstance();
+        int displayWidth = display.getDisplayWidth();
+        int displayHeight = display.getDisplayHeight(); 
+        int verticalBorder = 40;
+        int horizontalBorder = 40;
         		
-        int dialogWidth = this.dialog.getPreferredSize().getHeight();	            	
-        int x = w/2 - dialogWidth/2 - w_borderWidth;
-        int dialogHeight = this.dialog.getPreferredSize().getWidth();	            	
-        int y = h/2 - dialogHeight/2 - h_borderWidth;	            		  
-        if(y < 0){
+        int dialogHeight = this.dialog.getPreferredSize().getHeight();	            	
+        int top = displayHeight/2 - dialogHeight/2 - verticalBorder;
+        int dialogWidth = this.dialog.getPreferredSize().getWidth();	            	
+        int left = displayWidth/2 - dialogWidth/2 - horizontalBorder;	            		  
+        if(left < 0){
 
-        	y = 10; //numeric adjustments to the height            
+        	left = 10; //numeric adjustment to the left margin            
         }
         try {
 			Thread.sleep(400);
 		} catch (InterruptedException e) {			e.printStackTrace();		}
-        this.dialog.show(x, x, y, y, false, false);        
+        this.dialog.show(top, top, left, left, false, false);        
     }
 }

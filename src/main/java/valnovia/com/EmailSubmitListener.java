@@ -19,16 +19,16 @@ import unnamed.UiTextField;
 
 final class EmailSubmitListener implements ActionHandler {
     private final UiTextField emailField;
-    private final UiCheckBox affiliateOption;
-    private final RegistrationForm midlet;
+    private final UiCheckBox updatesCheckBox;
+    private final RegistrationForm registration;
 
-    EmailSubmitListener(RegistrationForm registrationForm, UiTextField emailField1, UiCheckBox additionalSubscriberCb) {
-        midlet = registrationForm;
-        emailField = emailField1;
-        affiliateOption = additionalSubscriberCb;
+    EmailSubmitListener(RegistrationForm registration, UiTextField emailField, UiCheckBox updatesCheckBox) {
+        this.registration = registration;
+        this.emailField = emailField;
+        this.updatesCheckBox = updatesCheckBox;
     }
 
-    public final void handleAction(UiEvent c) {
+    public final void handleAction(UiEvent event) {
     	
         String emailAddr = emailField.getText();
         int startIndex = -1;
@@ -54,9 +54,9 @@ final class EmailSubmitListener implements ActionHandler {
 	    
 	    if(!valid) return;
 	        	        
-	    String registerUrl = midlet.registerUrl + emailField.getText().trim();
+	    String registerUrl = registration.registerUrl + emailField.getText().trim();
 	    
-	    if (affiliateOption.isSelected()) {
+	    if (updatesCheckBox.isSelected()) {
             registerUrl = registerUrl + "&al=1";
         }
         
@@ -66,13 +66,11 @@ final class EmailSubmitListener implements ActionHandler {
         }
         if (registrationResponse.startsWith("OK|")) {
 			RegistrationForm.saveRegistration(registrationResponse);
-			RegistrationForm midlet = this.midlet;
-
 			UiTextArea text = new UiTextArea("It's great to see you again!");
 			
 			Screen form = new Screen();			
-			UiFlowLayout manager = new UiFlowLayout(4);
-         	manager.setVerticalAlignment(4);
+			UiFlowLayout layout = new UiFlowLayout(4);
+         	layout.setVerticalAlignment(4);
 			
 			Picture blueButtonImage = null, greenButtonImage = null, backImage = null;						
 			
@@ -88,10 +86,10 @@ final class EmailSubmitListener implements ActionHandler {
 			}
 			
 			form.getStyle().setBackgroundType((byte) 2);
-			form.setLayout(manager);
+			form.setLayout(layout);
 			
-			Panel picture = new Panel();    
-			picture.setLayout(new AxisLayout(2));			
+			Panel content = new Panel();    
+			content.setLayout(new AxisLayout(2));			
 			
 			text.setUIID("User");
     		text.setGrowByContent(true);   			   		
@@ -99,20 +97,20 @@ final class EmailSubmitListener implements ActionHandler {
         	text.setFocusable(false);
         	text.getStyle().setAlignment(4);
 			
-			picture.addComponent(text);
+			content.addComponent(text);
 			
 			UiTextArea text2 = new UiTextArea("Our records show that your email address was already registered with an active Brightlane account.");						
 			text2.setUIID("User");
     		text2.setEditable(false);
         	text2.setGrowByContent(true);
-			picture.addComponent(text2);
+			content.addComponent(text2);
 				
-				UiButton button2 = new UiButton(blueButtonImage);    
-				button2.setUIID("DemoButton");
-				button2.setRolloverIcon(greenButtonImage);
-				button2.addActionListener(new OpenScreenListener(midlet));				
-				picture.addComponent(button2);				
-			form.addComponent(picture);	
+				UiButton loginButton = new UiButton(blueButtonImage);    
+				loginButton.setUIID("DemoButton");
+				loginButton.setRolloverIcon(greenButtonImage);
+				loginButton.addActionListener(new OpenScreenListener(registration));				
+				content.addComponent(loginButton);				
+			form.addComponent(content);	
 			
 			
 			form.show();
@@ -120,35 +118,32 @@ final class EmailSubmitListener implements ActionHandler {
 		} else if (registrationResponse.startsWith("OK")) {										
 			RegistrationForm.saveRegistration(registerUrl);										
 
-			RegistrationForm midlet = this.midlet;
-
-			UiLabel imageNew = null;	        	        	
+			UiLabel welcomeLabel = null;	        	        	
 			Screen form = new Screen();
 
-			UiFlowLayout manager = new UiFlowLayout(4);
-			manager.setVerticalAlignment(4);
+			UiFlowLayout layout = new UiFlowLayout(4);
+			layout.setVerticalAlignment(4);
 			
 			try {					
-			Picture back;		
-			back = Picture.load("/userreg/back_ground.png");			
-			form.getStyle().setBgImage(back);
+			Picture backImage = Picture.load("/userreg/back_ground.png");			
+			form.getStyle().setBgImage(backImage);
 			
-			imageNew = new UiLabel(Picture.load("/userreg/welcome.png"));							
+			welcomeLabel = new UiLabel(Picture.load("/userreg/welcome.png"));							
 			
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
 						
-			imageNew.setUIID("User");	    		
-			imageNew.getStyle().setAlignment(4);
+			welcomeLabel.setUIID("User");	    		
+			welcomeLabel.getStyle().setAlignment(4);
 			
 			form.getStyle().setBackgroundType((byte) 2);				
-			form.setLayout(manager);		
-			form.addComponent(imageNew);
+			form.setLayout(layout);		
+			form.addComponent(welcomeLabel);
 					
 			MenuCommand exit = new MenuCommand("Exit", 1);
 			form.addCommand(exit);	
-			form.addActionHandler(new QuitListener(midlet));	
+			form.addActionHandler(new QuitListener(registration));	
 			form.show();
 			
 		}		

@@ -4,9 +4,9 @@ import unnamed.MenuCommand;
 import unnamed.UiEvent;
 
 final class EmptyCommand extends MenuCommand {
-   private final FavoritesScreen owner;
+   private final PageScreen owner;
 
-   EmptyCommand(FavoritesScreen owner, String label) {
+   EmptyCommand(PageScreen owner, String label) {
       super(label);
       this.owner = owner;
    }

@@ -1,10 +1,10 @@
 package valnovia.com;
 
 final class ListLoadThread extends Thread {
-   private final FavoritesScreen owner;
+   private final PageScreen owner;
    private final String[] items;
 
-   ListLoadThread(FavoritesScreen owner, String[] items) {
+   ListLoadThread(PageScreen owner, String[] items) {
       this.owner = owner;
       this.items = items;
    }

@@ -5,10 +5,10 @@ import unnamed.Picture;
 import unnamed.Screen;
 
 final class MenuListLayout extends Screen {
-   private final MainMenuScreen owner;
+   private final ListScreen owner;
    private final Panel list;
 
-   MenuListLayout(MainMenuScreen owner, String label, Panel list) {
+   MenuListLayout(ListScreen owner, String label, Panel list) {
       super(label);
       this.owner = owner;
       this.list = list;
@@ -17,9 +17,9 @@ final class MenuListLayout extends Screen {
    protected final void sizeChanged(int width, int height) {
       try {
          if(width < height) {
-            MainMenuScreen.getForm(this.owner).setBackgroundImage(Picture.load("/icons/bg1.jpg"));
+            ListScreen.getForm(this.owner).setBackgroundImage(Picture.load("/icons/bg1.jpg"));
          } else {
-            MainMenuScreen.getForm(this.owner).setBackgroundImage(Picture.load("/icons/bg2.jpg"));
+            ListScreen.getForm(this.owner).setBackgroundImage(Picture.load("/icons/bg2.jpg"));
          }
       } catch (Exception e) {
          e.printStackTrace();

@@ -1,9 +1,9 @@
 package valnovia.com;
 
 final class NavigateThread extends Thread {
-   private final FavoritesScreen owner;
+   private final PageScreen owner;
 
-   NavigateThread(FavoritesScreen owner) {
+   NavigateThread(PageScreen owner) {
       this.owner = owner;
    }
 

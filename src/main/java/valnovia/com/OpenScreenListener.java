@@ -4,13 +4,13 @@ import unnamed.ActionHandler;
 import unnamed.UiEvent;
 
 final class OpenScreenListener implements ActionHandler {
-    private final RegistrationForm midlet;
+    private final RegistrationForm registration;
 
-    OpenScreenListener(RegistrationForm midlet1) {
-        midlet = midlet1;
+    OpenScreenListener(RegistrationForm registration) {
+        this.registration = registration;
     }
 
-    public final void handleAction(UiEvent c) {
-    	midlet.parent.navigate(ContentBrowser.currentId, true);        
+    public final void handleAction(UiEvent event) {
+    	registration.browser.navigate(ContentBrowser.currentId, true);        
     }
 }

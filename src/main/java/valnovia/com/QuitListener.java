@@ -2,7 +2,6 @@ package valnovia.com;
 
 import unnamed.ActionHandler;
 import unnamed.DisplayManager;
-import unnamed.MenuCommand;
 import unnamed.UiEvent;
 
 final class QuitListener implements ActionHandler {
@@ -10,10 +9,9 @@ final class QuitListener implements ActionHandler {
         
     }
 
-    public final void handleAction(UiEvent c) {
-        MenuCommand s = c.getCommand();
-        switch(s.getId()) {
-           case 1: // '\001'
+    public final void handleAction(UiEvent event) {
+        switch(event.getCommand().getId()) {
+           case 1:
            			DisplayManager.getInstance().exitApplication();
                break;        
             default:

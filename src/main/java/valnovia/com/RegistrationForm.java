@@ -2,7 +2,6 @@ package valnovia.com;
 
 import java.io.IOException;
 import java.io.InputStream;
-import java.util.Vector;
 
 import javax.microedition.io.Connector;
 import javax.microedition.io.HttpConnection;
@@ -31,17 +30,17 @@ import unnamed.UiView;
 public final class RegistrationForm implements UiActionListener, UiEventListener
 {
     UiView view;
-    ContentCanvas form;
-    ContentBrowser parent;
+    ContentCanvas termsView;
+    ContentBrowser browser;
     String registerUrl = "http://apps.vendor.example/reguser/regv2.mobi?aid=" + AppConfig.getValue("aid") + "&pid=" + AppConfig.getValue("pid") + "&sid=" + AppConfig.getValue("sid") + "&uem=";
 
     private String savedRegistration = null;
 
     String termsUrl = "http://apps.vendor.example/reguser/termsandprivacy.html";
 
-    RegistrationForm(ContentBrowser parent)
+    RegistrationForm(ContentBrowser browser)
     {
-        this.parent = parent;
+        this.browser = browser;
 
         UiResources resources = null;
         try {
@@ -64,10 +63,10 @@ public final class RegistrationForm implements UiActionListener, UiEventListener
             }
             else {
                 saveRegistration("OK|");
-                parent.navigate(ContentBrowser.currentId, true);
+                browser.navigate(ContentBrowser.currentId, true);
             }
         } else {
-            parent.navigate(ContentBrowser.currentId, true);
+            browser.navigate(ContentBrowser.currentId, true);
         }
     }
 
@@ -93,25 +92,21 @@ public final class RegistrationForm implements UiActionListener, UiEventListener
 
         UiForm screen = new UiForm();
 
-        UiFlowLayout formLayout = null;
-        formLayout = new UiFlowLayout(4);
+        UiFlowLayout formLayout = new UiFlowLayout(4);
         formLayout.setVerticalAlignment(4);
         screen.getStyle().setBgImage(backgroundImage);
         screen.getStyle().setBackgroundType((byte)2);
         screen.setLayout(formLayout);
 
-        UiContainer content = null;
-        content = new UiContainer();
+        UiContainer content = new UiContainer();
         content.setLayout(new UiBoxLayout(2));
 
-        UiLabel logoLabel = null;
-        logoLabel = new UiLabel(logoImage);
+        UiLabel logoLabel = new UiLabel(logoImage);
         logoLabel.setUIID("User");
         logoLabel.getStyle().setAlignment(4);
         content.addComponent(logoLabel);
 
-        UiLabel setupLabel = null;
-        setupLabel = new UiLabel(setupImage);
+        UiLabel setupLabel = new UiLabel(setupImage);
         setupLabel.setUIID("User");
         setupLabel.getStyle().setAlignment(4);
         content.addComponent(setupLabel);
@@ -132,22 +127,18 @@ public final class RegistrationForm implements UiActionListener, UiEventListener
         updatesCheckBox.getPressedStyle().setBgTransparency(0);
         content.addComponent(updatesCheckBox);
 
-        UiContainer buttonRow = null;
-        buttonRow = new UiContainer();
-        UiFlowLayout buttonLayout;
+        UiContainer buttonRow = new UiContainer();
         if (AppConfig.getValue("ShowSkip").equals("true"))
             buttonRow.setLayout(new UiGridLayout(1, 2));
         else {
-            buttonRow.setLayout(buttonLayout = new UiFlowLayout(4));
+            buttonRow.setLayout(new UiFlowLayout(4));
         }
-        UiButton submitButton = null;
-        submitButton = new UiButton(submitImage);
+        UiButton submitButton = new UiButton(submitImage);
         submitButton.setUIID("DemoButton");
         submitButton.setRolloverIcon(submitFocusImage);
         submitButton.addActionListener(new EmailSubmitListener(this, emailField, updatesCheckBox));
 
-        UiButton skipButton = null;
-        skipButton = new UiButton(skipImage);
+        UiButton skipButton = new UiButton(skipImage);
         skipButton.setUIID("DemoButton");
         skipButton.setRolloverIcon(skipFocusImage);
         skipButton.addActionListener(new ShowStartListener(this));
@@ -161,7 +152,7 @@ public final class RegistrationForm implements UiActionListener, UiEventListener
         UiButton termsButton = new UiButton(termsLinkImage);
         termsButton.setUIID("DemoButton");
         termsButton.setRolloverIcon(termsLinkFocusImage);
-        termsButton.addActionListener(new BrowseListener(this));
+        termsButton.addActionListener(new TermsLinkListener(this));
 
         content.addComponent(termsButton);
 
@@ -174,11 +165,9 @@ public final class RegistrationForm implements UiActionListener, UiEventListener
         StringBuffer response = new StringBuffer();
         try
         {
-            HttpConnection connection = null;
-            connection = (HttpConnection)Connector.open(url);
+            HttpConnection connection = (HttpConnection)Connector.open(url);
 
-            InputStream input = null;
-            input = connection.openInputStream();
+            InputStream input = connection.openInputStream();
 
             connection.getLength();
 
@@ -203,8 +192,6 @@ public final class RegistrationForm implements UiActionListener, UiEventListener
         try {
             store = RecordStore.openRecordStore("registration", true);
             if (store.getNumRecords() > 0) {
-                Vector records = new Vector();
-
                 RecordEnumeration enumeration = store.enumerateRecords(null, null, false);
                 while (enumeration.hasNextElement())
                     savedRegistration = new String(enumeration.nextRecord());

@@ -8,6 +8,6 @@ final class ReloadThread extends Thread {
    }
 
    public final void run() {
-      SelectableTextItem.getParent(this.owner).midlet.navigate(ContentBrowser.currentId, true);
+      SelectableTextItem.getParent(this.owner).browser.navigate(ContentBrowser.currentId, true);
    }
 }

@@ -1,13 +1,13 @@
 package valnovia.com;
 
 final class RestartThread extends Thread {
-   private final MainMenuScreen owner;
+   private final ListScreen owner;
 
-   RestartThread(MainMenuScreen owner) {
+   RestartThread(ListScreen owner) {
       this.owner = owner;
    }
 
    public final void run() {
-      this.owner.midlet.navigate(ContentBrowser.currentId, true);
+      this.owner.browser.navigate(ContentBrowser.currentId, true);
    }
 }

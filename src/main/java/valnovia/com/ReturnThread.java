@@ -1,13 +1,13 @@
 package valnovia.com;
 
 final class ReturnThread extends Thread {
-   private final MainMenuScreen owner;
+   private final ListScreen owner;
 
-   ReturnThread(MainMenuScreen owner) {
+   ReturnThread(ListScreen owner) {
       this.owner = owner;
    }
 
    public final void run() {
-      this.owner.midlet.navigate(ContentBrowser.currentId, true);
+      this.owner.browser.navigate(ContentBrowser.currentId, true);
    }
 }

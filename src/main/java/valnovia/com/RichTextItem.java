@@ -17,7 +17,7 @@ import unnamed.UiResources;
 import unnamed.UiTextArea;
 import unnamed.Widget;
 
-// Lines are stored in owner.pending: "@!" stands for an image line, a "!@" prefix for a line with style tags.
+// Lines are stored in owner.lines: "@!" stands for an image line, a "!@" prefix for a line with style tags.
 final class RichTextItem extends Widget {
     private int contentHeight;	 
     private int viewWidth;
@@ -27,9 +27,9 @@ final class RichTextItem extends Widget {
     private UiFont boldFont;
     private UiFont italicFont;
     private UiFont boldItalicFont;
-    private final FavoritesScreen owner;
+    private final PageScreen owner;
     
-    public RichTextItem(FavoritesScreen owner, String source) {	    
+    public RichTextItem(PageScreen owner, String source) {	    
     	
     	this.owner = owner;
     	
@@ -58,7 +58,7 @@ final class RichTextItem extends Widget {
         boldFont = fonts.getFont("bold");        
         italicFont = fonts.getFont("italic");
         
-        owner.footer =Picture.load("/images/bullet.png");
+        owner.bullet =Picture.load("/images/bullet.png");
 		
 		} catch(IOException e){
 			e.printStackTrace();
@@ -100,9 +100,9 @@ final class RichTextItem extends Widget {
 	        g.setFont(currentFont);
 	        g.setColor(0);
 	        
-	        for(int i=0; i < owner.pending.size(); i++) {
-				if(owner.pending.elementAt(i).toString().equals("@!")){					
-					Picture image = (Picture)owner.cachedItems.elementAt(imageIndex);
+	        for(int i=0; i < owner.lines.size(); i++) {
+				if(owner.lines.elementAt(i).toString().equals("@!")){					
+					Picture image = (Picture)owner.images.elementAt(imageIndex);
 					int imageX= viewWidth/2 - image.getWidth()/2 - 2; 
 						g.drawImage(image, imageX, yPos);
 						yPos+= image.getHeight();
@@ -111,10 +111,10 @@ final class RichTextItem extends Widget {
 				}
 				
 				
-				if(owner.pending.elementAt(i).toString().startsWith("!@")) {
+				if(owner.lines.elementAt(i).toString().startsWith("!@")) {
 						int xPos = 5; int xPos2 = 5;
 						int wordStart =0, wordEnd;
-				    	StringBuffer line = new StringBuffer((new StringBuffer(owner.pending.elementAt(i).toString().substring(2))).append(" ").toString());
+				    	StringBuffer line = new StringBuffer((new StringBuffer(owner.lines.elementAt(i).toString().substring(2))).append(" ").toString());
 				    	
 				    	
 				    	for(int index = 0; index < line.length(); index++) {
@@ -165,21 +165,21 @@ final class RichTextItem extends Widget {
 				    		} 		    		
 				    	}
 				} 
-				else if (owner.pending.elementAt(i).toString().indexOf("<bul>") != -1){					
-					g.drawImage(owner.footer, 5, yPos + currentFont.getHeight()/4 + 1);
+				else if (owner.lines.elementAt(i).toString().indexOf("<bul>") != -1){					
+					g.drawImage(owner.bullet, 5, yPos + currentFont.getHeight()/4 + 1);
 					
 					StringBuffer line = new StringBuffer();
-					line.append(owner.pending.elementAt(i).toString());
+					line.append(owner.lines.elementAt(i).toString());
 					
 					int index = line.toString().indexOf("<bul>");
 					
 					line.delete(index, index + 5);					
-					g.drawString(line.toString(), 5 + owner.footer.getWidth(), yPos);
+					g.drawString(line.toString(), 5 + owner.bullet.getWidth(), yPos);
 					
 				}	
 				
 				else{
-			    	g.drawString(owner.pending.elementAt(i).toString(), 5, yPos);
+			    	g.drawString(owner.lines.elementAt(i).toString(), 5, yPos);
 			
 				}
 				yPos = yPos + currentFont.getHeight();
@@ -240,7 +240,7 @@ final class RichTextItem extends Widget {
  	    				((buffer.toString().substring(index, index + 5)).equals("<bul>"))) {
  	    			index+=5;
  	    			index--;
- 	    			xPos+=owner.footer.getWidth();
+ 	    			xPos+=owner.bullet.getWidth();
  	    			continue;
  	    		}	
  	    		 else if((index + 4) < buffer.length() &&
@@ -256,9 +256,9 @@ final class RichTextItem extends Widget {
  	    				((buffer.toString().substring(index, index + 5)).equals("<br/>"))) {
  	    			buffer.delete(index, index + 5);
 					if(isStyled == 0){
-						owner.pending.addElement(buffer.toString().substring(lineStart, index).trim());
+						owner.lines.addElement(buffer.toString().substring(lineStart, index).trim());
 					}else{
-						owner.pending.addElement("!@" + buffer.toString().substring(lineStart, index).trim());
+						owner.lines.addElement("!@" + buffer.toString().substring(lineStart, index).trim());
 						isStyled =0 ;
 					}			
 					lineStart = index;
@@ -285,7 +285,7 @@ final class RichTextItem extends Widget {
  	    					try {
   	    					  Picture image = null;
   	 	    				  xPos = 5;  	    					  
- 	    					  if(AppConfig.getValue("downloadImage").equals("false") && !owner.loading){
+ 	    					  if(AppConfig.getValue("downloadImage").equals("false") && !owner.laidOut){
  		    					  
  		    					  String imagePath = imageUrl.substring(0, imageUrl.indexOf(".png"));
  		    				
@@ -297,7 +297,7 @@ final class RichTextItem extends Widget {
  		    						  image = image.scaledWidth(viewWidth - 15);
  		    					  }
  		    				}
- 	    					else if(AppConfig.getValue("downloadImage").equals("true") && !owner.loading){
+ 	    					else if(AppConfig.getValue("downloadImage").equals("true") && !owner.laidOut){
  		    				
  	    							ImageLoader imageLoader = new ImageLoader(this, imageUrl);
  	    	 	    				Thread loaderThread = new Thread(imageLoader, "ThreadGetter");
@@ -335,15 +335,15 @@ final class RichTextItem extends Widget {
  	    					}	    			
  	    					
 			    		  
- 	    					owner.pending.addElement("@!");
+ 	    					owner.lines.addElement("@!");
  	    					
- 	    					if(!owner.loading)
+ 	    					if(!owner.laidOut)
 				  			{
- 	    						owner.cachedItems.addElement(image);
+ 	    						owner.images.addElement(image);
  	    						yPos +=image.getHeight();
 				  			}
  	    					else
- 	    						yPos+=((Picture)owner.cachedItems.elementAt(imageIndex)).getHeight();
+ 	    						yPos+=((Picture)owner.images.elementAt(imageIndex)).getHeight();
 				  			
 			    						    					
  	    				}catch(Exception e) {
@@ -351,7 +351,7 @@ final class RichTextItem extends Widget {
  	    					   if(ImageLoader.getFailureCount() == 1){					    					
 				    				String message = "A Network error occured, " +
 				    					" No images will be available until it is fixed\n\n Reason: "+e.getMessage();
-				    					PopupDialog dialog = new CenteredCanvasA(owner);
+				    					PopupDialog dialog = new NetworkErrorDialog(owner);
 				    					dialog.setLayout(new RegionLayout());
 				    					dialog.getDialogStyle().setBgTransparency(0);
 				    					
@@ -374,16 +374,16 @@ final class RichTextItem extends Widget {
  	    					
  	    					try{
  	    						
- 	    						owner.pending.addElement("@!");
+ 	    						owner.lines.addElement("@!");
  	    						
- 	    						if(!owner.loading)
+ 	    						if(!owner.laidOut)
  	    			  			{
 				    	        	Picture image = Picture.load("/images/thumbnail.png");
-				    	        	owner.cachedItems.addElement(image);
+				    	        	owner.images.addElement(image);
 				    	        	 yPos +=image.getHeight();
  	    			  			}
  	    						else
- 	    							yPos+=((Picture)owner.cachedItems.elementAt(imageIndex)).getHeight();
+ 	    							yPos+=((Picture)owner.images.elementAt(imageIndex)).getHeight();
 
 				    	        }
  	    					
@@ -421,9 +421,9 @@ final class RichTextItem extends Widget {
     			
     			xPos = 5;
     			if(isStyled == 0){
-    				owner.pending.addElement(buffer.toString().substring(lineStart, index).trim());
+    				owner.lines.addElement(buffer.toString().substring(lineStart, index).trim());
     			}else{
-    				owner.pending.addElement("!@" + buffer.toString().substring(lineStart, index).trim());
+    				owner.lines.addElement("!@" + buffer.toString().substring(lineStart, index).trim());
     				isStyled =0 ;
     			}			
     			lineStart = index; 
@@ -437,13 +437,13 @@ final class RichTextItem extends Widget {
     	
     	if(isStyled == 0){
     		
-    		owner.pending.addElement(buffer.toString().substring(lineStart, buffer.length()).trim());
+    		owner.lines.addElement(buffer.toString().substring(lineStart, buffer.length()).trim());
     		
 	    }else{
-	    	owner.pending.addElement("!@" + buffer.toString().substring(lineStart, buffer.length()).trim());
+	    	owner.lines.addElement("!@" + buffer.toString().substring(lineStart, buffer.length()).trim());
 	    }	
     	
-    	owner.loading = true;
+    	owner.laidOut = true;
     	
     	return yPos + currentFont.getHeight();
     }  

@@ -19,8 +19,8 @@ final class SearchCommand extends MenuCommand {
 
    public final void actionPerformed(UiEvent event) {
       this.canvas.dispose();
-      this.owner.browser.pageUrl = this.input.getText().trim();
-      if(this.owner.browser.pageUrl.length() < 2) {
+      this.owner.browser.searchQuery = this.input.getText().trim();
+      if(this.owner.browser.searchQuery.length() < 2) {
          this.owner.showMessage("Enter at least 2 characters");
       } else {
          this.owner.browser.centerForm();

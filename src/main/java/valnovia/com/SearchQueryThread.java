@@ -1,13 +1,13 @@
 package valnovia.com;
 
 final class SearchQueryThread extends Thread {
-   private final FavoritesScreen owner;
+   private final PageScreen owner;
 
-   SearchQueryThread(FavoritesScreen owner) {
+   SearchQueryThread(PageScreen owner) {
       this.owner = owner;
    }
 
    public final void run() {
-      this.owner.browser.search(this.owner.browser.pageUrl);
+      this.owner.browser.search(this.owner.browser.searchQuery);
    }
 }

@@ -8,6 +8,6 @@ final class SearchStartThread extends Thread {
    }
 
    public final void run() {
-      SearchCommand.getOwner(this.owner).browser.search(SearchCommand.getOwner(this.owner).browser.pageUrl);
+      SearchCommand.getOwner(this.owner).browser.search(SearchCommand.getOwner(this.owner).browser.searchQuery);
    }
 }

@@ -3,6 +3,9 @@ package valnovia.com;
 import java.io.IOException;
 import java.util.Vector;
 
+import javax.microedition.lcdui.Canvas;
+import javax.microedition.lcdui.Font;
+
 import unnamed.UiBorder;
 import unnamed.UiComponent;
 import unnamed.UiContainer;
@@ -22,9 +25,9 @@ final class SelectableTextItem extends UiComponent
     private UiImage downIcon;
     private UiImage currentIcon;
     private Vector lines;
-    private final MainMenuScreen parent;
+    private final ListScreen parent;
 
-    public SelectableTextItem(MainMenuScreen parent, String text)
+    public SelectableTextItem(ListScreen parent, String text)
     {
         this.parent = parent;
 
@@ -41,7 +44,7 @@ final class SelectableTextItem extends UiComponent
             upIcon = UiImage.createImage("/images/uicon.png");
             downIcon = UiImage.createImage("/images/sicon.png");
             if (AppConfig.getValue("multilingual").equals("true"))
-                font = UiFont.createSystemFont(0,0,0);
+                font = UiFont.createSystemFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_MEDIUM);
             else
                 font = UiResources.open("/Theme.res").getFont("RecordText");
         }
@@ -121,10 +124,7 @@ final class SelectableTextItem extends UiComponent
             return;
         }
 
-        UiDisplay display = UiDisplay.getInstance();
-        int gameAction;
-        // 8 is the fire key
-        if ((gameAction = display.getGameAction(keyCode)) == 8)
+        if (UiDisplay.getInstance().getGameAction(keyCode) == Canvas.FIRE)
         {
             UiContainer container = getParentContainer();
             openItem(container.getComponentIndex(container.getComponentAt(getAbsoluteX(), getAbsoluteY())));
@@ -133,20 +133,20 @@ final class SelectableTextItem extends UiComponent
 
     private void openItem(int index)
     {
-        parent.midlet.loaded = false;
-        parent.midlet.centerForm();      
+        parent.browser.loaded = false;
+        parent.browser.centerForm();      
 
         if ((ContentBrowser.state == 0) || (ContentBrowser.state == 2))
         {
-            parent.midlet.selectedIndex = index;
-            parent.midlet.updateSelection();
-            parent.midlet.items.addElement(ContentBrowser.currentId);
-            new ExitScreenSwitcher(this).start();
+            parent.browser.selectedIndex = index;
+            parent.browser.updateSelection();
+            parent.browser.items.addElement(ContentBrowser.currentId);
+            new ListScreenSwitcher(this).start();
         }
         else if (ContentBrowser.state == 1)
         {
-            parent.midlet.selectedIndex = index;
-            ContentBrowser.currentId = parent.midlet.links[index];
+            parent.browser.selectedIndex = index;
+            ContentBrowser.currentId = parent.browser.links[index];
             new ReloadThread(this).start();
         }
     }
@@ -239,6 +239,6 @@ final class SelectableTextItem extends UiComponent
         return totalHeight + font.getHeight() + 10;
     }
 
-    static MainMenuScreen getParent(SelectableTextItem item) {
+    static ListScreen getParent(SelectableTextItem item) {
         return item.parent; } 
 }

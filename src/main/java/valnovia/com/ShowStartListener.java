@@ -4,13 +4,13 @@ import unnamed.ActionHandler;
 import unnamed.UiEvent;
 
 final class ShowStartListener implements ActionHandler {	
-    private final RegistrationForm midlet;
+    private final RegistrationForm registration;
 
-    ShowStartListener(RegistrationForm midlet1) {
-        midlet = midlet1;
+    ShowStartListener(RegistrationForm registration) {
+        this.registration = registration;
     }
 
-    public final void handleAction(UiEvent c) {
-    	midlet.parent.navigate(ContentBrowser.currentId, true);        
+    public final void handleAction(UiEvent event) {
+    	registration.browser.navigate(ContentBrowser.currentId, true);        
     }
 }

@@ -46,10 +46,10 @@ public class ContentTest {
 	}
 
 	/** The page on the screen. */
-	static FavoritesScreen page() throws Exception {
+	static PageScreen page() throws Exception {
 		Field owner = RichTextItem.class.getDeclaredField("owner");
 		owner.setAccessible(true);
-		return (FavoritesScreen) owner.get(Driver.all(RichTextItem.class).elementAt(0));
+		return (PageScreen) owner.get(Driver.all(RichTextItem.class).elementAt(0));
 	}
 
 	@Test
@@ -73,7 +73,7 @@ public class ContentTest {
 		Driver.key(DOWN);
 		Driver.key(FIRE);
 		awaitTitle("Stock pot");
-		assertTrue(page().pending.toString().contains("A tall pot"));
+		assertTrue(page().lines.toString().contains("A tall pot"));
 		Driver.command("Back");
 		Driver.await("sub-list", () -> list().equals("Frying pan,Stock pot"));
 		Driver.command("Back");
@@ -99,11 +99,11 @@ public class ContentTest {
 		open("Tools");
 		Driver.tap(entry(0));
 		awaitTitle("Knives");
-		String lines = page().pending.toString();
+		String lines = page().lines.toString();
 		assertTrue(lines, lines.contains("!@A good blade is the <b>most used"));
 		assertTrue(lines, lines.contains("<i>sharp") && lines.contains("<bi>Never"));
 		assertTrue(lines, lines.contains("@!") && lines.contains("<bul>Chef blade"));
-		assertEquals(80, ((Picture) page().cachedItems.elementAt(0)).getWidth());
+		assertEquals(80, ((Picture) page().images.elementAt(0)).getWidth());
 		Driver.command("Back");
 		Driver.await("list", () -> list().startsWith("Knives"));
 	}
@@ -129,13 +129,13 @@ public class ContentTest {
 		open("Recipes");
 		Driver.tap(entry(0));
 		awaitTitle("Daily specials");
-		assertTrue(page().pending.toString().contains("This page comes from the server."));
+		assertTrue(page().lines.toString().contains("This page comes from the server."));
 		Driver.proxy(false);
 		Driver.command("Back");
 		Driver.await("list", () -> list().startsWith("Daily specials"));
 		Driver.tap(entry(0));
 		awaitTitle("Daily specials");
-		assertTrue(page().pending.toString().contains("Connection cannot be"));
+		assertTrue(page().lines.toString().contains("Connection cannot be"));
 	}
 
 	@Test

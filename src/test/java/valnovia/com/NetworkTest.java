@@ -77,7 +77,7 @@ public class NetworkTest {
 	public void downloadsThePagePictureFromTheServer() throws Exception {
 		knivesWithDownloads(true);
 		ContentTest.awaitTitle("Knives");
-		Picture picture = (Picture) ContentTest.page().cachedItems.elementAt(0);
+		Picture picture = (Picture) ContentTest.page().images.elementAt(0);
 		assertEquals(80, picture.getWidth());
 		assertEquals(50, picture.getHeight());
 	}
@@ -88,7 +88,7 @@ public class NetworkTest {
 		Driver.awaitText("A Network error occured");
 		Driver.awaitText("Reason: ");
 		Driver.await("page", () -> "Knives".equals(Driver.text(Driver.form().getTitleComponent())));
-		assertEquals(40, ((Picture) ContentTest.page().cachedItems.elementAt(0)).getWidth());
+		assertEquals(40, ((Picture) ContentTest.page().images.elementAt(0)).getWidth());
 		Driver.command("Ok");
 		ContentTest.awaitTitle("Knives");
 	}

@@ -12,14 +12,14 @@ import unnamed.Picture;
 import unnamed.Screen;
 import unnamed.UiEvent;
 
-public final class MainMenuScreen implements ActionHandler {
-   ContentBrowser midlet;
+public final class ListScreen implements ActionHandler {
+   ContentBrowser browser;
    public String[] names = null;
    private Screen form;
    private MenuCommand backCommand = new MenuCommand("Back", 1);
 
-   public MainMenuScreen(ContentBrowser midlet, String[] names, String listTitle) {
-      this.midlet = midlet;
+   public ListScreen(ContentBrowser browser, String[] names, String listTitle) {
+      this.browser = browser;
       this.names = names;
       Panel list = new Panel(new AxisLayout(2));
       (this.form = new MenuListLayout(this, listTitle, list)).setLayout(new AxisLayout(2));
@@ -34,7 +34,7 @@ public final class MainMenuScreen implements ActionHandler {
            e.printStackTrace();
        }
 
-      if(midlet.loaded) {
+      if(browser.loaded) {
          if(EnhancedTransitionSupport.isAvailable()) {
             this.form.setTransitionOut(EnhancedTransitions.create(500, true));
          } else {
@@ -53,7 +53,7 @@ public final class MainMenuScreen implements ActionHandler {
       this.form.addComponent(list);
       this.form.addCommand(this.backCommand);
       this.form.addActionHandler(this);
-      midlet.clearForm();
+      browser.clearForm();
       System.gc();
       this.form.show();
       ContentBrowser.lastUpdate = System.currentTimeMillis();
@@ -66,15 +66,15 @@ public final class MainMenuScreen implements ActionHandler {
          if(System.currentTimeMillis() - ContentBrowser.lastUpdate < 800L) {
             ContentBrowser.lastUpdate = System.currentTimeMillis();
          } else {
-            this.midlet.loaded = true;
-            this.midlet.centerForm();
-            if(this.midlet.items.size() > 1) {
-               this.midlet.items.removeElement(this.midlet.items.lastElement());
-               ContentBrowser.currentId = (String)this.midlet.items.lastElement();
+            this.browser.loaded = true;
+            this.browser.centerForm();
+            if(this.browser.items.size() > 1) {
+               this.browser.items.removeElement(this.browser.items.lastElement());
+               ContentBrowser.currentId = (String)this.browser.items.lastElement();
                (new ReturnThread(this)).start();
             } else {
                ContentBrowser.currentId = "-1";
-               this.midlet.items.removeAllElements();
+               this.browser.items.removeAllElements();
                (new RestartThread(this)).start();
             }
          }
@@ -82,7 +82,7 @@ public final class MainMenuScreen implements ActionHandler {
       }
    }
 
-   static Screen getForm(MainMenuScreen screen) {
+   static Screen getForm(ListScreen screen) {
       return screen.form;
    }
 }

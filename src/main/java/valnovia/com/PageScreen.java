@@ -23,33 +23,33 @@ import unnamed.TextLabel;
 import unnamed.UiComponent;
 import unnamed.UiEvent;
 
-final class FavoritesScreen
+final class PageScreen
 extends UiComponent
 implements ActionHandler {
-	Picture footer;
+	Picture bullet;
 	Screen form;
 	private MenuCommand backCommand = new MenuCommand("Back", 1);
 	private MenuCommand favoriteCommand = new MenuCommand("Favorite", 2);
 	private MenuCommand addCommand = new MenuCommand("Add", 3);
 	private MenuCommand removeCommand = new MenuCommand("Remove", 4);
 	ContentBrowser browser;
-	private String currentUrl;
-	Vector pending;
+	private String pageTitle;
+	Vector lines;
 	private String favoriteId;
-	Vector cachedItems;
-	boolean loading;
+	Vector images;
+	boolean laidOut;
 
-	public FavoritesScreen(ContentBrowser browser, String data, String path) {
+	public PageScreen(ContentBrowser browser, String text, String title) {
 		new MenuCommand("Home", 5);
-		this.pending = new Vector();
+		this.lines = new Vector();
 		this.favoriteId = null;
-		this.cachedItems = new Vector();
-		this.loading = false;
+		this.images = new Vector();
+		this.laidOut = false;
 		this.browser = browser;
-		this.currentUrl = path;
-		data = FavoritesScreen.spaceBeforeTags(data);
+		this.pageTitle = title;
+		text = PageScreen.spaceBeforeTags(text);
 		Panel container = new Panel(new AxisLayout(2));
-		this.form = new ListScreenLayout(this, path, container, data);
+		this.form = new PageScreenLayout(this, title, container, text);
 		this.form.setLayout(new AxisLayout(2));
 		if (EnhancedTransitionSupport.isAvailable()) {
 			this.form.setTransitionOut(EnhancedTransitions.create(500, false));
@@ -66,7 +66,7 @@ implements ActionHandler {
 		catch (Exception exception) {
 			exception.printStackTrace();
 		}
-		container.addComponent(new RichTextItem(this, data));
+		container.addComponent(new RichTextItem(this, text));
 		container.getStyle().setPadding(10, 10, 0, 0);
 		this.form.addComponent(container);
 		this.form.addCommand(this.backCommand);
@@ -90,8 +90,7 @@ implements ActionHandler {
 	}
 
 	public final void handleAction(UiEvent event) {
-		MenuCommand abstractCommand;
-		switch ((abstractCommand = event.getCommand()).getId()) {
+		switch (event.getCommand().getId()) {
 		case 1: {
 			if (System.currentTimeMillis() - ContentBrowser.lastUpdate < 800L) {
 				ContentBrowser.lastUpdate = System.currentTimeMillis();
@@ -104,10 +103,9 @@ implements ActionHandler {
 				return;
 			}
 			if (ContentBrowser.state == 0) {
-				ContentBrowser contentBrowser = this.browser;
-				contentBrowser.items.removeElement(contentBrowser.items.lastElement());
-				if (!contentBrowser.items.isEmpty()) {
-					ContentBrowser.currentId = (String)contentBrowser.items.lastElement();
+				this.browser.items.removeElement(this.browser.items.lastElement());
+				if (!this.browser.items.isEmpty()) {
+					ContentBrowser.currentId = (String)this.browser.items.lastElement();
 				} else {
 					ContentBrowser.currentId = "-1";
 				}
@@ -115,14 +113,13 @@ implements ActionHandler {
 				return;
 			}
 			if (ContentBrowser.state == 1) {
-				String[] arrstring = this.browser.loadFavorites();
-				new ListLoadThread(this, arrstring).start();
+				String[] favoriteIds = this.browser.loadFavorites();
+				new ListLoadThread(this, favoriteIds).start();
 				return;
 			}
 			if (ContentBrowser.state != 2) break;
-			ContentBrowser contentBrowser = this.browser;
-			ContentBrowser.currentId = (String)contentBrowser.items.lastElement();
-			contentBrowser.items.removeElement(contentBrowser.items.lastElement());
+			ContentBrowser.currentId = (String)this.browser.items.lastElement();
+			this.browser.items.removeElement(this.browser.items.lastElement());
 			new SearchQueryThread(this).start();
 			return;
 		}
@@ -132,24 +129,24 @@ implements ActionHandler {
 				this.showRemoveDialog();
 				return;
 			}
-			PopupDialog addDialog = new CenteredCanvasB(this);
+			PopupDialog addDialog = new AddFavoriteDialog(this);
 			addDialog.setLayout(new RegionLayout());
 			TextLabel label = new TextLabel("Add to Favorite");
 			label.setStyleId("LabelNew");
 			label.setAlignment(4);
-			addDialog.addComponent((Object)"Center", (UiComponent)label);
+			addDialog.addComponent("Center", label);
 			addDialog.addCommand(this.addCommand);
 			addDialog.addCommand(new EmptyCommand(this, "Cancel"));
 			addDialog.getDialogStyle().setBackgroundAlpha(0);
 			addDialog.addActionHandler(this);
-			int dx = addDialog.getContentPane().getPreferredHeight();
-			int centerX = DisplayManager.getInstance().getDisplayHeight() / 2 - dx / 2 - 40;
-			int dy = addDialog.getContentPane().getPreferredWidth();
-			int centerY = DisplayManager.getInstance().getDisplayWidth() / 2 - dy / 2 - 40;
-			if (centerY < 0) {
-				centerY = 10;
+			int dialogHeight = addDialog.getContentPane().getPreferredHeight();
+			int top = DisplayManager.getInstance().getDisplayHeight() / 2 - dialogHeight / 2 - 40;
+			int dialogWidth = addDialog.getContentPane().getPreferredWidth();
+			int left = DisplayManager.getInstance().getDisplayWidth() / 2 - dialogWidth / 2 - 40;
+			if (left < 0) {
+				left = 10;
 			}
-			addDialog.show(centerX, centerX, centerY, centerY, false, false);
+			addDialog.show(top, top, left, left, false, false);
 			return;
 		}
 		case 3: {
@@ -194,24 +191,24 @@ implements ActionHandler {
 	}
 
 	private void showRemoveDialog() {
-		PopupDialog dialog = new CenteredCanvasC(this);
+		PopupDialog dialog = new RemoveFavoriteDialog(this);
 		dialog.setLayout(new RegionLayout());
 		TextLabel label = new TextLabel("Remove from Favorite");
 		label.setStyleId("LabelNew");
 		label.setAlignment(4);
-		dialog.addComponent((Object)"Center", (UiComponent)label);
+		dialog.addComponent("Center", label);
 		dialog.addCommand(this.removeCommand);
 		dialog.addCommand(new EmptyCommand(this, "Cancel"));
 		dialog.getDialogStyle().setBackgroundAlpha(0);
 		dialog.addActionHandler(this);
-		int dx = dialog.getContentPane().getPreferredHeight();
-		int centerX = DisplayManager.getInstance().getDisplayHeight() / 2 - dx / 2 - 40;
-		int dy = dialog.getContentPane().getPreferredWidth();
-		int centerY = DisplayManager.getInstance().getDisplayWidth() / 2 - dy / 2 - 40;
-		if (centerY < 0) {
-			centerY = 10;
+		int dialogHeight = dialog.getContentPane().getPreferredHeight();
+		int top = DisplayManager.getInstance().getDisplayHeight() / 2 - dialogHeight / 2 - 40;
+		int dialogWidth = dialog.getContentPane().getPreferredWidth();
+		int left = DisplayManager.getInstance().getDisplayWidth() / 2 - dialogWidth / 2 - 40;
+		if (left < 0) {
+			left = 10;
 		}
-		dialog.show(centerX, centerX, centerY, centerY, false, false);
+		dialog.show(top, top, left, left, false, false);
 	}
 
 	private boolean isFavorite(String url) {
@@ -220,7 +217,6 @@ implements ActionHandler {
 		try {
 			favoriteStore = RecordStore.openRecordStore("favorite", true);
 			if (favoriteStore.getNumRecords() > 0) {
-				Vector records = new Vector();
 				RecordEnumeration enumeration = favoriteStore.enumerateRecords(null, null, false);
 				while (enumeration.hasNextElement()) {
 					String record = new String(enumeration.nextRecord());
@@ -253,8 +249,8 @@ implements ActionHandler {
 		RecordStore favoriteStore = null;
 		try {
 			favoriteStore = RecordStore.openRecordStore("favorite", true);
-			// record layout: <url>!!<path>||<record id>
-			String favorite = url + "!!" + this.currentUrl + "||" + favoriteStore.getNextRecordID();
+			// record layout: <url>!!<page title>||<record id>
+			String favorite = url + "!!" + this.pageTitle + "||" + favoriteStore.getNextRecordID();
 			byte[] data = favorite.getBytes();
 			favoriteStore.addRecord(data, 0, data.length);
 		}

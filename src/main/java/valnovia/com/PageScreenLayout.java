@@ -4,16 +4,16 @@ import unnamed.Panel;
 import unnamed.Picture;
 import unnamed.Screen;
 
-final class ListScreenLayout extends Screen {
-   private final FavoritesScreen owner;
-   private final String title;
+final class PageScreenLayout extends Screen {
+   private final PageScreen owner;
+   private final String text;
    private final Panel list;
 
-   ListScreenLayout(FavoritesScreen owner, String label, Panel list, String title) {
-      super(label);
+   PageScreenLayout(PageScreen owner, String title, Panel list, String text) {
+      super(title);
       this.owner = owner;
       this.list = list;
-      this.title = title;
+      this.text = text;
    }
 
    protected final void sizeChanged(int width, int height) {
@@ -27,8 +27,8 @@ final class ListScreenLayout extends Screen {
          e.printStackTrace();
       }
 
-      this.owner.pending.removeAllElements();
+      this.owner.lines.removeAllElements();
       this.list.removeAll();
-      this.list.addComponent(new RichTextItem(this.owner, this.title));
+      this.list.addComponent(new RichTextItem(this.owner, this.text));
    }
 }

@@ -5,10 +5,10 @@ import unnamed.MenuCommand;
 import unnamed.PopupDialog;
 import unnamed.UiEvent;
 
-final class BackCommand extends MenuCommand {
+final class ExitCommand extends MenuCommand {
    private final PopupDialog target;
 
-   BackCommand(BrowseScreen screen, String label, PopupDialog target) {
+   ExitCommand(BrowseScreen screen, String label, PopupDialog target) {
       super(label);
       this.target = target;
    }
