@@ -41,10 +41,9 @@ public final class CacheStore {
 			keys = new Vector();
 			RecordStore recordStore = RecordStore.openRecordStore(indexStoreName, true);
 
-			RecordStore keyStore = recordStore;
-			int indexSize = keyStore.getNumRecords();
+			int indexSize = recordStore.getNumRecords();
 			for (int index = 0; index < indexSize; ++index) {
-				byte[] record = keyStore.getRecord(index + 1);
+				byte[] record = recordStore.getRecord(index + 1);
 				DataInputStream stream = new DataInputStream(new ByteArrayInputStream(record));
 				String key = stream.readUTF();
 

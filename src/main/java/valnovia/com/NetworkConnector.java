@@ -38,8 +38,8 @@ public final class NetworkConnector {
 	// Connectivity probe to detect proper network transmission
 	private static boolean pingHost(String url) {	
 		ConnectivityProbe probe = new ConnectivityProbe(url);
-		Thread probeDae = new Thread(probe);
-		probeDae.start();
+		Thread probeThread = new Thread(probe);
+		probeThread.start();
 		
 		try{
 			for (int i = 0; i < 40; i++) {

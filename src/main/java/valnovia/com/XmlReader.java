@@ -4,6 +4,7 @@ import java.io.IOException;
 import java.io.InputStream;
 
 import org.kxml2.io.KXmlParser;
+import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
 /**
@@ -53,7 +54,7 @@ public final class XmlReader implements XmlLocation {
 	 */
 	public final String getText() throws ParseException, IOException {
 		try {
-			if (parser.getEventType() == 2) {
+			if (parser.getEventType() == XmlPullParser.START_TAG) {
 				return parser.nextText();
 			}
 			return parser.getText();
