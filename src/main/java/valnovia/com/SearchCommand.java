@@ -6,19 +6,19 @@ import unnamed.UiEvent;
 import unnamed.UiTextField;
 
 final class SearchCommand extends MenuCommand {
-   private final PopupDialog canvas;
+   private final PopupDialog dialog;
    private final BrowseScreen owner;
    private final UiTextField input;
 
-   SearchCommand(BrowseScreen owner, String label, PopupDialog canvas, UiTextField input) {
+   SearchCommand(BrowseScreen owner, String label, PopupDialog dialog, UiTextField input) {
       super(label);
       this.owner = owner;
-      this.canvas = canvas;
+      this.dialog = dialog;
       this.input = input;
    }
 
    public final void actionPerformed(UiEvent event) {
-      this.canvas.dispose();
+      this.dialog.dispose();
       this.owner.browser.searchQuery = this.input.getText().trim();
       if(this.owner.browser.searchQuery.length() < 2) {
          this.owner.showMessage("Enter at least 2 characters");

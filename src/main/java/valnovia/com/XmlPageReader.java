@@ -5,6 +5,8 @@ import java.io.InputStream;
 import java.util.Hashtable;
 import java.util.Vector;
 
+import org.xmlpull.v1.XmlPullParser;
+
 public final class XmlPageReader {
    public String[] results = null;
    private Hashtable values = new Hashtable();
@@ -20,7 +22,7 @@ public final class XmlPageReader {
       short event;
       do {
          // "-1" accepts the first start tag found
-         if((event = (short)reader.next()) == 2 && ((reader.getAttributeCount() > 1 || reader.getAttributeCount() == 1) && reader.getAttributeValue(0).equals(pageNo) || pageNo.equals("-1"))) {
+         if((event = (short)reader.next()) == XmlPullParser.START_TAG && ((reader.getAttributeCount() > 1 || reader.getAttributeCount() == 1) && reader.getAttributeValue(0).equals(pageNo) || pageNo.equals("-1"))) {
             String pageTag = reader.getName();
             if(reader.getAttributeCount() > 1) {
                this.pageTitle = reader.getAttributeValue(1);
@@ -41,7 +43,7 @@ public final class XmlPageReader {
                ContentBrowser.mode = 1;
             }
 
-            while(itemEvent != 1) {
+            while(itemEvent != XmlPullParser.END_DOCUMENT) {
                if(!itemTagKnown) {
                   if(pageTag.equals("m")) {
                      itemTag = "tt";
@@ -54,7 +56,7 @@ public final class XmlPageReader {
 
                if(reader.getName() != null && !reader.getName().equals("n") && !reader.getName().equals("u")) {
                   currentTag = reader.getName();
-                  if(itemEvent == 2 && reader.getAttributeCount() >= 2 && currentTag.equals(itemTag)) {
+                  if(itemEvent == XmlPullParser.START_TAG && reader.getAttributeCount() >= 2 && currentTag.equals(itemTag)) {
                      attributes.addElement(reader.getAttributeValue(0));
                      reader.getAttributeValue(0);
                      links.addElement(reader.getAttributeValue(1));
@@ -63,7 +65,7 @@ public final class XmlPageReader {
                      }
 
                      hasItems = true;
-                  } else if(itemEvent == 2 && currentTag.equals(itemTag) && !hasItems) {
+                  } else if(itemEvent == XmlPullParser.START_TAG && currentTag.equals(itemTag) && !hasItems) {
                      // A page without link items holds a single entry
                      this.values.put("pageTitle", this.pageTitle);
                      attributes.addElement(this.currentName);
@@ -75,7 +77,7 @@ public final class XmlPageReader {
                   }
                }
 
-               if(itemEvent == 3 && currentTag != null && currentTag.equals(pageTag)) {
+               if(itemEvent == XmlPullParser.END_TAG && currentTag != null && currentTag.equals(pageTag)) {
                   break;
                }
 
@@ -92,7 +94,7 @@ public final class XmlPageReader {
             this.values.put("links", links);
             return this.values;
          }
-      } while(event != 1);
+      } while(event != XmlPullParser.END_DOCUMENT);
 
       return this.values;
    }
@@ -102,21 +104,21 @@ public final class XmlPageReader {
       String textTag = "t";
       ContentBrowser.mode = 3;
 
-      int event = 2;
+      int event = XmlPullParser.START_TAG;
 
-      while(event != 1) {
+      while(event != XmlPullParser.END_DOCUMENT) {
          try {
-            if(event == 2 && reader.getAttributeCount() > 0) {
+            if(event == XmlPullParser.START_TAG && reader.getAttributeCount() > 0) {
                this.values.put(reader.getName(), "!!" + reader.getAttributeName(0) + "!!" + reader.getAttributeValue(0));
                return;
             }
 
-            if(event == 2 && reader.getName().equals(textTag)) {
+            if(event == XmlPullParser.START_TAG && reader.getName().equals(textTag)) {
                this.values.put(reader.getName(), reader.getText());
                return;
             }
 
-            if(event == 3 && reader.getName().equals(textTag)) {
+            if(event == XmlPullParser.END_TAG && reader.getName().equals(textTag)) {
                return;
             }
 
@@ -142,15 +144,15 @@ public final class XmlPageReader {
          InputStream in = this.getClass().getResourceAsStream("/xmlfile_" + i + ".xml");
          reader.open(in, "iso-8859-1");
 
-         short event = 2;
+         short event = XmlPullParser.START_TAG;
 
-         while(event != 1) {
-            if((event = (short)reader.next()) == 2 && reader.getAttributeCount() > 0) {
+         while(event != XmlPullParser.END_DOCUMENT) {
+            if((event = (short)reader.next()) == XmlPullParser.START_TAG && reader.getAttributeCount() > 0) {
                attribute = reader.getAttributeValue(0);
                link = reader.getAttributeValue(1);
             }
 
-            if(event == 2 && reader.getName().equals("t") && link.toLowerCase().indexOf(searchText.toLowerCase().trim()) != -1) {
+            if(event == XmlPullParser.START_TAG && reader.getName().equals("t") && link.toLowerCase().indexOf(searchText.toLowerCase().trim()) != -1) {
                if(!found) {
                   found = true;
                   this.values.clear();
@@ -190,15 +192,15 @@ public final class XmlPageReader {
          InputStream in = this.getClass().getResourceAsStream("/xmlfile_" + i + ".xml");
          reader.open(in, "iso-8859-1");
 
-         short event = 2;
+         short event = XmlPullParser.START_TAG;
 
-         while(event != 1) {
-            if((event = (short)reader.next()) == 2 && reader.getAttributeCount() > 0) {
+         while(event != XmlPullParser.END_DOCUMENT) {
+            if((event = (short)reader.next()) == XmlPullParser.START_TAG && reader.getAttributeCount() > 0) {
                attribute = reader.getAttributeValue(0);
                link = reader.getAttributeValue(1);
             }
 
-            if(event == 2 && reader.getName().equals("t")) {
+            if(event == XmlPullParser.START_TAG && reader.getName().equals("t")) {
                String content = reader.getText();
                if(content.toLowerCase().indexOf(text.toLowerCase()) != -1) {
                   if(!found) {
