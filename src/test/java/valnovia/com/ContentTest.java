@@ -49,6 +49,7 @@ public class ContentTest {
 	static PageScreen page() throws Exception {
 		Field owner = RichTextItem.class.getDeclaredField("owner");
 		owner.setAccessible(true);
+		Driver.await("the page's text", () -> !Driver.all(RichTextItem.class).isEmpty());
 		return (PageScreen) owner.get(Driver.all(RichTextItem.class).elementAt(0));
 	}
 
